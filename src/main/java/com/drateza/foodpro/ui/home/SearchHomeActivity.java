@@ -86,7 +86,7 @@ public class SearchHomeActivity  extends MVPActivity<HomePresenter> implements H
                         // Shows the stored count plus one without waiting for the server, e.g. a
                         // stored 5 is shown as 6. The stored item value itself is left unchanged.
                         collect_num.setText((mAdapter.getData().get(position).getCollect_num() + 1) + "");
-                        HashMap<String, Object> params = new HashMap<>();
+                        HashMap<String, String> params = new HashMap<>();
                         // User id and token come from mmkv with "" as the default. A signed-out
                         // user still sends the request, with empty values.
                         params.put("user_id", "" + mmkv.getString("SP_USER_ID", ""));
@@ -104,7 +104,7 @@ public class SearchHomeActivity  extends MVPActivity<HomePresenter> implements H
                         TextView send_num = (TextView) adapter.getViewByPosition(mRecyclerView, position, R.id.send_num);
                         send_num.setText((mAdapter.getData().get(position).getGood_num() + 1) + "");
 
-                        HashMap<String, Object> params2 = new HashMap<>();
+                        HashMap<String, String> params2 = new HashMap<>();
                         params2.put("user_id", "" + mmkv.getString("SP_USER_ID", ""));
                         params2.put("token", "" + mmkv.getString("token", ""));
                         params2.put("bc_id", mAdapter.getData().get(position).getH_id() + "");
@@ -117,7 +117,7 @@ public class SearchHomeActivity  extends MVPActivity<HomePresenter> implements H
     }
 
     private void getPresenterData() {
-        HashMap<String, Object> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         // The page number and the search text travel as strings. The title is the text captured at
         // the last search click.
         params.put("page", page + "");

@@ -72,7 +72,7 @@ public class MyLikeActivity extends MVPActivity<MyLikePresenter> implements MyLi
     }
 
     public void getPresenterData(){
-        Map<String,String> map=new HashMap<>();
+        HashMap<String,String> map=new HashMap<>();
         // A missing stored id or token is sent as an empty string.
         map.put("user_id",""+mmkv.getString("SP_USER_ID",""));
         map.put("page",""+page);

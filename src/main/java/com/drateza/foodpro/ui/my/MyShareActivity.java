@@ -67,7 +67,7 @@ public class MyShareActivity extends MVPActivity<MySharePresenter> implements My
     }
 
     private void getPresenterData() {
-        Map<String,String> map=new HashMap<>();
+        HashMap<String,String> map=new HashMap<>();
         map.put("page",""+page);
         map.put("user_id",""+mmkv.getString("SP_USER_ID",""));
         map.put("token",""+mmkv.getString("token",""));

@@ -63,7 +63,7 @@ public class PersonInfoActivity extends MVPActivity<PersoninfoPresenter> impleme
         setTitleText("个人信息","",0);
 
         // Initial profile load. A missing id or token is sent as an empty string.
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("user_id", mmkv.getString("SP_USER_ID", ""));
         map.put("token",mmkv.getString("token", ""));
         mPresenter.getMyInfo(map);
@@ -90,7 +90,7 @@ public class PersonInfoActivity extends MVPActivity<PersoninfoPresenter> impleme
             MultipartBody.Part body =
                     MultipartBody.Part.createFormData("img", file.getName(), photo);
 
-            Map<String, RequestBody> map = new HashMap<>();
+            HashMap<String, RequestBody> map = new HashMap<>();
             RequestBody reqfile = RequestBody.create(MediaType.parse("text/plain"), "" + mmkv.getString("SP_USER_ID", ""));
             RequestBody reqtoken = RequestBody.create(MediaType.parse("text/plain"), "" + mmkv.getString("token", ""));
             map.put("user_id", reqfile);
@@ -160,7 +160,7 @@ public class PersonInfoActivity extends MVPActivity<PersoninfoPresenter> impleme
         super.onEvent(bean);
         // Only flag 1 triggers a reload. Other flags go only to the base handler.
         if (bean.getFlag() == 1) {
-            Map<String, String> map = new HashMap<>();
+            HashMap<String, String> map = new HashMap<>();
             map.put("user_id", "" + mmkv.getString("SP_USER_ID", ""));
             map.put("token",""+ mmkv.getString("token", ""));
             mPresenter.getMyInfo(map);

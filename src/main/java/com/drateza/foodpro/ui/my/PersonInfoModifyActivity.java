@@ -74,7 +74,7 @@ public class PersonInfoModifyActivity extends MVPActivity<PersonUserNamePresente
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rightText:
-                Map<String, String> map = new HashMap<>();
+                HashMap<String, String> map = new HashMap<>();
                 if (type == 1) {
                     // A true result stops the save before any request is made.
                     if (StringUtils.emptyToast(name, "请输入昵称")) return;

@@ -124,7 +124,7 @@ public class HomeCommentActivity extends MVPVideoActivity<HomeComentDetailPresen
         id = getIntent().getStringExtra("id");
         // A view is only recorded in the history when a user id is stored.
         if (!TextUtils.isEmpty(mmkv.getString("SP_USER_ID", ""))) {
-            HashMap<String, Object> params = new HashMap<>();
+            HashMap<String, String> params = new HashMap<>();
             params.put("user_id", "" + mmkv.getString("SP_USER_ID", ""));
             params.put("token", "" + mmkv.getString("token", ""));
             params.put("n_id", "" + id);
@@ -184,7 +184,7 @@ public class HomeCommentActivity extends MVPVideoActivity<HomeComentDetailPresen
 
 
     private void getPresenterData() {
-        HashMap<String, Object> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("page", "" + page);
         params.put("bc_id", "" + id);
         params.put("type", "" + type);
@@ -195,7 +195,7 @@ public class HomeCommentActivity extends MVPVideoActivity<HomeComentDetailPresen
     }
 
     private void loadDetail() {
-        HashMap<String, Object> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("id", "" + id);
         params.put("uid", "" + mmkv.getString("SP_USER_ID", ""));
         mPresenter.getHomeDetail(params);
@@ -219,7 +219,7 @@ public class HomeCommentActivity extends MVPVideoActivity<HomeComentDetailPresen
         }
         switch (view.getId()) {
             case R.id.btnCare:
-                HashMap<String, Object> params = new HashMap<>();
+                HashMap<String, String> params = new HashMap<>();
                 params.put("user_id", "" + mmkv.getString("SP_USER_ID", ""));
                 params.put("token", "" + mmkv.getString("token", ""));
                 params.put("bc_id", "" + mDataBean.getUser_id());
@@ -228,7 +228,7 @@ public class HomeCommentActivity extends MVPVideoActivity<HomeComentDetailPresen
             case R.id.btnSure:
                 // An empty comment box stops here and no request is sent.
                 if (StringUtils.emptyToast(mMessage, "说点什么吧")) return;
-                HashMap<String, Object> params2 = new HashMap<>();
+                HashMap<String, String> params2 = new HashMap<>();
                 params2.put("user_id", "" + mmkv.getString("SP_USER_ID", ""));
                 params2.put("token", "" + mmkv.getString("token", ""));
                 params2.put("bc_id", "" + id);
@@ -238,7 +238,7 @@ public class HomeCommentActivity extends MVPVideoActivity<HomeComentDetailPresen
 
                 break;
             case R.id.btn_collect:
-                HashMap<String, Object> params3 = new HashMap<>();
+                HashMap<String, String> params3 = new HashMap<>();
                 params3.put("user_id", "" + mmkv.getString("SP_USER_ID", ""));
                 params3.put("token", "" + mmkv.getString("token", ""));
                 params3.put("bc_id", "" + id);
@@ -246,7 +246,7 @@ public class HomeCommentActivity extends MVPVideoActivity<HomeComentDetailPresen
                 mPresenter.getAddCollect(params3);
                 break;
             case R.id.btn_good:
-                HashMap<String, Object> params4 = new HashMap<>();
+                HashMap<String, String> params4 = new HashMap<>();
                 params4.put("user_id", "" + mmkv.getString("SP_USER_ID", ""));
                 params4.put("token", "" + mmkv.getString("token", ""));
                 params4.put("bc_id", "" + id);

@@ -1,0 +1,40 @@
+package com.drateza.foodpro.ui.my.collect;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.drateza.foodpro.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the saved list and its refresh layout.
+ */
+public class MyCollectMenuFragment_ViewBinding implements Unbinder {
+  private MyCollectMenuFragment target;
+
+  @UiThread
+  public MyCollectMenuFragment_ViewBinding(MyCollectMenuFragment target, View source) {
+    this.target = target;
+
+    // Throws if the layout lacks the id or the view has a different type.
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MyCollectMenuFragment target = this.target;
+    // Unbinding twice throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRefreshLayout = null;
+    target.mRecyclerView = null;
+  }
+}
