@@ -2,10 +2,10 @@
 # Runs in Maven's generate-sources phase, from the project root.
 # Unpacks each AAR that Maven resolved (lists written by maven-dependency-plugin), puts their classes
 # on the class path (target/classes, target/test-classes), runs Debian's aapt over the app's res and
-# the AARs' res to make R and target/resources.ap_, and points Robolectric at them.
+# the AARs' res to make R and resources.ap_ in the build folder ($2), and points Robolectric at them.
 set -euo pipefail
 FRAMEWORK_RES="${1:-/usr/share/android-framework-res/framework-res.apk}"
-T=target
+T="${2:-target}"
 rm -rf "$T/aar" "$T/generated-sources/r"
 mkdir -p "$T/aar" "$T/classes" "$T/test-classes" "$T/generated-sources/r"
 
@@ -46,6 +46,6 @@ root=$(pwd)
 mkdir -p "$T/test-classes/com/android/tools"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$root/src/main/AndroidManifest.xml
-android_resource_apk=$root/$T/resources.ap_
+android_resource_apk=$(cd "$T" && pwd)/resources.ap_
 android_custom_package=com.drateza.foodpro
 PROPS

@@ -1,5 +1,6 @@
 package com.drateza.foodpro.ui.center;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
@@ -11,6 +12,11 @@ import butterknife.OnClick;
 
 import com.drateza.foodpro.R;
 import com.drateza.foodpro.base.BaseActivity;
+import com.drateza.foodpro.ui.center.imgrecognition.FoodImgRecognitionActivity;
+import com.drateza.foodpro.ui.main.CameraAndPictureActivity;
+import com.drateza.foodpro.ui.video.UpVideoActivity;
+
+import java.io.File;
 
 public class CenterActivity extends BaseActivity {
 
@@ -31,6 +37,19 @@ public class CenterActivity extends BaseActivity {
         Animation rotate = new RotateAnimation(0,90,Animation.RELATIVE_TO_SELF,0.5f,Animation.RELATIVE_TO_SELF,0.5f);
         rotate.setDuration(500);//动画持续时间
         mBtnBack.startAnimation(rotate);
+        findViewById(R.id.btnRecognition).setOnClickListener(v -> mStartActivity(FoodImgRecognitionActivity.class));
+        // Publishing starts with a video picked on the device; UpVideoActivity reads its file path.
+        findViewById(R.id.btnUpVideo).setOnClickListener(v ->
+                startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("video/*"), 1));
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        File file = new File(getCacheDir(), System.currentTimeMillis() + ".mp4");
+        if (resultCode == RESULT_OK && data != null && CameraAndPictureActivity.copy(this, data.getData(), file)) {
+            startActivity(new Intent(this, UpVideoActivity.class).putExtra("videoPath", file.getAbsolutePath()));
+        }
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.drateza.foodpro.ui.main;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -111,23 +112,31 @@ public class CameraAndPictureActivity extends BaseActivity {
             finish();
             return;
         }
-        if (requestCode == REQUEST_PICTURE) {
-            // The picked content may have no file of its own, so it is copied into mFile.
-            try (InputStream in = getContentResolver().openInputStream(data.getData());
-                 OutputStream out = new FileOutputStream(mFile)) {
-                byte[] buffer = new byte[8192];
-                int n;
-                while ((n = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, n);
-                }
-            } catch (IOException | RuntimeException e) {
-                finish();
-                return;
-            }
+        // The picked content may have no file of its own, so it is copied into mFile.
+        if (requestCode == REQUEST_PICTURE && !copy(this, data.getData(), mFile)) {
+            finish();
+            return;
         }
         Intent result = new Intent();
         result.putExtra("path", mFile.getAbsolutePath());
         setResult(RESULT_OK, result);
         finish();
+    }
+
+    /**
+     * Copies picked content into a file of the app; false when it can't be read.
+     */
+    public static boolean copy(Context context, Uri uri, File file) {
+        try (InputStream in = context.getContentResolver().openInputStream(uri);
+             OutputStream out = new FileOutputStream(file)) {
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) != -1) {
+                out.write(buffer, 0, n);
+            }
+            return true;
+        } catch (IOException | RuntimeException e) {
+            return false;
+        }
     }
 }
