@@ -115,6 +115,12 @@ final class FoodStore {
         String fs_name, fs_desc, fs_img;
     }
 
+    /** A 发现 feed ad: z_type 2 opens link, z_type 3 is a video (file) with link behind it. */
+    static class FeedAd extends Item {
+        int z_type;
+        String title, nickname, img, h_img, file, link;
+    }
+
     static class Banner {
         int type;
         String c_img, content_link;
@@ -177,6 +183,7 @@ final class FoodStore {
         List<User> users;
         List<Article> articles;
         List<Video> videos;
+        List<FeedAd> feed_ads;
         List<Recipe> recipes;
         List<Banner> banners;
         Ad ad;
@@ -193,6 +200,7 @@ final class FoodStore {
     private final List<User> users;
     private final List<Article> articles;
     private final List<Video> videos;
+    private final List<FeedAd> feedAds;
     private final List<Recipe> recipes;
     private final List<Banner> banners;
     private final Ad ad;
@@ -227,13 +235,14 @@ final class FoodStore {
         users = orEmpty(d.users);
         articles = orEmpty(d.articles);
         videos = orEmpty(d.videos);
+        feedAds = orEmpty(d.feed_ads);
         recipes = orEmpty(d.recipes);
         banners = orEmpty(d.banners);
         ad = d.ad;
         infos = orEmpty(d.messages);
         comments = orEmpty(d.comments);
         follows = orEmpty(d.follows);
-        for (List<? extends Item> l : Arrays.asList(articles, videos, recipes, infos, comments, follows)) {
+        for (List<? extends Item> l : Arrays.asList(articles, videos, feedAds, recipes, infos, comments, follows)) {
             for (Item i : l) {
                 i.seq = ++seq;
             }
@@ -423,11 +432,11 @@ final class FoodStore {
 
     // ------------------------------------------------------------------ articles and videos
 
-    /** The 发现 feed: articles (z_type 0) and videos (z_type 1), by title and author. */
+    /** The 发现 feed: articles (z_type 0), videos (z_type 1) and ads (z_type 2, 3), by title and author. */
     private Map<String, Object> health(FoodServer.Req r) {
         String title = r.get("title");
         int author = r.getInt("user_id", -1);
-        List<Target> list = new ArrayList<>();
+        List<Item> list = new ArrayList<>();
         for (Article a : articles) {
             if ((author < 0 || a.user_id == author) && s(a.h_title).contains(title)) {
                 list.add(a);
@@ -438,10 +447,17 @@ final class FoodStore {
                 list.add(v);
             }
         }
+        // Ads are nobody's posts: only the whole feed carries them.
+        for (FeedAd a : feedAds) {
+            if (author < 0 && s(a.title).contains(title)) {
+                list.add(a);
+            }
+        }
         newestFirst(list);
         List<Object> rows = new ArrayList<>();
-        for (Target t : page(list, r)) {
-            rows.add(t instanceof Article ? articleRow(r, (Article) t) : videoRow(r, (Video) t, null, false));
+        for (Item t : page(list, r)) {
+            rows.add(t instanceof Article ? articleRow(r, (Article) t)
+                    : t instanceof Video ? videoRow(r, (Video) t, null, false) : feedAdRow(r, (FeedAd) t));
         }
         return ok("获取成功", obj("list", rows));
     }
@@ -1362,6 +1378,18 @@ final class FoodStore {
                 "good_num", goodNum(v), "is_big", -2,
                 "is_care", viewer != null && isFollowing(viewer.user_id, v.user_id) ? 1 : 0,
                 "status", v.status, "add_time", s(v.add_time));
+    }
+
+    /**
+     * A feed ad: h_img its picture (the cover of a video ad), no h_id and a video_id of 0, so the
+     * player screen shows it as an ad and its link behind the "查看详情" button.
+     */
+    private Map<String, Object> feedAdRow(FoodServer.Req r, FeedAd a) {
+        return obj("z_type", a.z_type, "h_id", 0, "h_title", "", "title", s(a.title), "h_desc", "",
+                "h_img", urls(r, a.h_img), "video_id", 0, "video_img", firstUrl(r, a.h_img),
+                "video_url", s(a.file).isEmpty() ? "" : r.base + "/video/" + a.file, "link", s(a.link),
+                "user_id", "0", "nickname", s(a.nickname), "img", url(r, a.img), "send_num", 0, "collect_num", 0,
+                "comment_num", 0, "good_num", 0, "is_big", -1, "status", 0, "add_time", s(a.add_time));
     }
 
     /** A menu row: is_big picks the layout, img is the first picture. */

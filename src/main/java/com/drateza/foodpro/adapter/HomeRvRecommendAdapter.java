@@ -88,6 +88,8 @@ public class HomeRvRecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 dataBean.setTitle(bean.getTitle());
                 dataBean.setVideo_id(bean.getVideo_id());
                 dataBean.setVideo_url(bean.getVideo_url());
+                // The author is the recommended user of this row.
+                dataBean.setUser_id(datas.get(position).getUser_id());
 
                 VideoDetail3Activity.startAction(mContext,dataBean);
             }

@@ -2,7 +2,7 @@ package com.drateza.foodpro.present;
 
 import com.drateza.foodpro.base.RxPresenter;
 import com.drateza.foodpro.base.RxUtil;
-import com.drateza.foodpro.model.bean.HomeFoodBean;
+import com.drateza.foodpro.model.bean.MyCommentBean;
 import com.drateza.foodpro.model.exception.CommonSubscriber;
 import com.drateza.foodpro.model.http.apis.Api;
 import com.drateza.foodpro.present.contract.MyLoveContract;
@@ -26,14 +26,14 @@ public class MyLovePresenter extends RxPresenter<MyLoveContract.View> implements
 
     @Override
     public void getLoveList(HashMap<String, String> map) {
-        // Uses the one-argument CommonSubscriber, unlike MyLikePresenter. The HomeFoodBean reaches
+        // Uses the one-argument CommonSubscriber, unlike MyLikePresenter. The MyCommentBean reaches
         // the view's getLoveList only through onNext.
         addSubscribe(api.getLoveList(map)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult1())
-                .subscribeWith(new CommonSubscriber<HomeFoodBean>(mView){
+                .subscribeWith(new CommonSubscriber<MyCommentBean>(mView){
                     @Override
-                    public void onNext(HomeFoodBean bean) {
+                    public void onNext(MyCommentBean bean) {
                         mView.getLoveList(bean);
                     }
                 }));

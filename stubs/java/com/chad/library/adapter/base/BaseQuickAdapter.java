@@ -119,13 +119,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     /**
-     * The view with viewId in the row showing data position {@code position}, or null if that row
-     * is not laid out. The header row is skipped, so the position a click listener received finds
-     * the clicked row.
+     * The view with viewId in the row at layout position {@code position} (header rows count), or
+     * null if that row is not laid out. A click listener's data position needs the header count
+     * added first.
      */
     @Nullable
     public View getViewByPosition(RecyclerView recyclerView, int position, @IdRes int viewId) {
-        RecyclerView.ViewHolder holder = recyclerView.findViewHolderForLayoutPosition(position + getHeaderLayoutCount());
+        RecyclerView.ViewHolder holder = recyclerView.findViewHolderForLayoutPosition(position);
         return holder instanceof BaseViewHolder ? ((BaseViewHolder) holder).getView(viewId) : null;
     }
 

@@ -29,6 +29,10 @@ public class MyInfoBean extends BaseBean {
         private String img;
         private int collect_num;
         private int comment_num;
+        /**
+         * How many users this user follows.
+         */
+        private int care;
 
         @Override
         public String toString() {
@@ -38,6 +42,7 @@ public class MyInfoBean extends BaseBean {
                     ", img='" + img + '\'' +
                     ", collect_num=" + collect_num +
                     ", comment_num=" + comment_num +
+                    ", care=" + care +
                     '}';
         }
 
@@ -79,6 +84,14 @@ public class MyInfoBean extends BaseBean {
 
         public void setComment_num(int comment_num) {
             this.comment_num = comment_num;
+        }
+
+        public int getCare() {
+            return care;
+        }
+
+        public void setCare(int care) {
+            this.care = care;
         }
     }
 }

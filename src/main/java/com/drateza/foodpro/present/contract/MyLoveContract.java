@@ -2,17 +2,17 @@ package com.drateza.foodpro.present.contract;
 
 import com.drateza.foodpro.base.BasePresenter;
 import com.drateza.foodpro.base.BaseView;
-import com.drateza.foodpro.model.bean.HomeFoodBean;
+import com.drateza.foodpro.model.bean.MyCommentBean;
 
 import java.util.HashMap;
 
 /**
- * Love list contract. Its results share HomeFoodBean with the care, share and video lists.
+ * Love list contract. Its rows are MyCommentBean rows, the ones MyCommentAdapter shows.
  */
 public interface MyLoveContract {
     interface View extends BaseView {
 
-        void getLoveList(HomeFoodBean result);
+        void getLoveList(MyCommentBean result);
     }
 
     interface Presenter extends BasePresenter<MyLoveContract.View> {

@@ -84,12 +84,16 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeFood2Bean.DataBea
                 helper.setText(R.id.title,""+item.getTitle());
                 break;
         }
-        // Runs for every type; the collect_num view is filled from send_num.
-        helper.setText(R.id.collect_num,""+item.getSend_num());
+        // Runs for every type.
+        helper.setText(R.id.collect_num,""+item.getCollect_num());
         helper.setText(R.id.tvNickName,""+item.getNickname());
         GlideImgManager.loadCircleImage(mContext, item.getImg(), helper.getView(R.id.ivHeadImg));
+        // Only articles are shared (the screens report a share by h_id).
+        helper.setText(R.id.send_num,""+item.getSend_num());
+        helper.setGone(R.id.send_num, helper.getItemViewType() == 0);
 
-        // Routes taps on collect_num to the fragment's item-child listener.
+        // Routes taps on collect_num and send_num to the screen's item-child listener.
         helper.addOnClickListener(R.id.collect_num);
+        helper.addOnClickListener(R.id.send_num);
     }
 }

@@ -133,6 +133,8 @@ public class HomeFragment extends MVPFragment<HomePresenter> implements HomeCont
                         dataBean.setComment_num(listBean.getComment_num());
                         dataBean.setSend_num(listBean.getSend_num());
                         dataBean.setImg("" + listBean.getVideo_img());
+                        // The feed's img is the author's avatar, shown on the player page.
+                        dataBean.setU_img(listBean.getImg());
                         dataBean.setVideo_url("" + listBean.getVideo_url());
                         VideoDetail3Activity.startAction(mActivity, dataBean);
                         break;

@@ -92,7 +92,8 @@ public class SearchHomeActivity  extends MVPActivity<HomePresenter> implements H
                         params.put("user_id", "" + mmkv.getString("SP_USER_ID", ""));
                         params.put("token", "" + mmkv.getString("token", ""));
                         params.put("bc_id", mAdapter.getData().get(position).getH_id() + "");
-                        params.put("type", "0");
+                        // 2 = article (0 would be the recipe with this number).
+                        params.put("type", "2");
                         mPresenter.getAddCollect(params);
                         break;
 
@@ -102,13 +103,13 @@ public class SearchHomeActivity  extends MVPActivity<HomePresenter> implements H
                         // and the request is sent.
                         ShareUtil.share(mContext, "", mAdapter.getData().get(position).getLink());
                         TextView send_num = (TextView) adapter.getViewByPosition(mRecyclerView, position, R.id.send_num);
-                        send_num.setText((mAdapter.getData().get(position).getGood_num() + 1) + "");
+                        send_num.setText((mAdapter.getData().get(position).getSend_num() + 1) + "");
 
                         HashMap<String, String> params2 = new HashMap<>();
                         params2.put("user_id", "" + mmkv.getString("SP_USER_ID", ""));
                         params2.put("token", "" + mmkv.getString("token", ""));
                         params2.put("bc_id", mAdapter.getData().get(position).getH_id() + "");
-                        params2.put("type", "0");
+                        params2.put("type", "2");
                         mPresenter.getAddGood(params2);
                         break;
                 }

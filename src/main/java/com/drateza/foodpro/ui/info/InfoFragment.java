@@ -4,21 +4,25 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.drateza.foodpro.R;
 import com.drateza.foodpro.base.BaseFragment;
 import com.drateza.foodpro.ui.info.infochild.InfoChildFragment;
+import com.drateza.foodpro.ui.main.login.LoginActivity;
+import com.drateza.foodpro.utils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Hosts two InfoChildFragment pages in a ViewPager, with a sliding tab strip above it that follows
- * the pager.
+ * the pager. Above them, entries open the user's fans and the likes the user received.
  */
 public class InfoFragment extends BaseFragment {
     @BindView(R.id.tabBottom)
@@ -79,6 +83,23 @@ public class InfoFragment extends BaseFragment {
     @Override
     public int getLayoutId() {
         return R.layout.fragment_info;
+    }
+
+    @OnClick({R.id.btnFans, R.id.btnLove})
+    public void onViewClicked(View view) {
+        // Both lists are the user's own, so without a token the entries open login instead.
+        if (StringUtils.isEmpty(mmkv.getString("token", ""))) {
+            mStartActivity(LoginActivity.class);
+            return;
+        }
+        switch (view.getId()) {
+            case R.id.btnFans:
+                mStartActivity(MsgFansActivity.class);
+                break;
+            case R.id.btnLove:
+                mStartActivity(MyLoveActivity.class);
+                break;
+        }
     }
 
 

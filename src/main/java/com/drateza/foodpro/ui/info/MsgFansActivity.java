@@ -79,6 +79,6 @@ public class MsgFansActivity extends MVPActivity<MsgFansPresenter> implements
 
     @Override
     public void getMsgFans(MessageListBean bean) {
-
+        mAdapter.setNewData(bean.getData().getData());
     }
 }

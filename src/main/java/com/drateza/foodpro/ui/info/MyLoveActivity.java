@@ -11,6 +11,7 @@ import com.drateza.foodpro.R;
 import com.drateza.foodpro.adapter.MyCommentAdapter;
 import com.drateza.foodpro.base.MVPActivity;
 import com.drateza.foodpro.model.bean.HomeFoodBean;
+import com.drateza.foodpro.model.bean.MyCommentBean;
 import com.drateza.foodpro.present.MyLovePresenter;
 import com.drateza.foodpro.present.contract.MyLoveContract;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -87,7 +88,13 @@ public class MyLoveActivity extends MVPActivity<MyLovePresenter> implements
     }
 
     @Override
-    public void getLoveList(HomeFoodBean baseBean)
+    public void getLoveList(MyCommentBean baseBean)
     {
+        // page must still match the request this response belongs to.
+        if (page == 1) {
+            mAdapter.setNewData(baseBean.getData().getList().getData());
+        } else {
+            mAdapter.addData(baseBean.getData().getList().getData());
+        }
     }
 }

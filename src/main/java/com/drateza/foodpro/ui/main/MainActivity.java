@@ -10,11 +10,14 @@ import android.widget.TextView;
 
 import com.drateza.foodpro.R;
 import com.drateza.foodpro.base.BaseActivity;
+import com.drateza.foodpro.model.bean.EventBean;
 import com.drateza.foodpro.ui.center.CenterActivity;
 import com.drateza.foodpro.ui.info.InfoFragment;
 import com.drateza.foodpro.ui.menu.tab.MenuTabFragment;
 import com.drateza.foodpro.ui.my.MyFragment;
 import com.drateza.foodpro.ui.video.VideoTabFragment;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * The app's top level: four tab pages (首页, 菜谱, 消息, 我的) above a bottom bar whose centre "+"
@@ -61,6 +64,7 @@ public class MainActivity extends BaseActivity {
 
     private void selectTab(int index) {
         FragmentManager fm = getSupportFragmentManager();
+        boolean again = fm.findFragmentByTag(TAG_TAB + index) != null;
         FragmentTransaction transaction = fm.beginTransaction();
         for (int i = 0; i < tabIds.length; i++) {
             // Looked up by tag, so pages restored after a recreation are reused instead of added twice.
@@ -79,6 +83,10 @@ public class MainActivity extends BaseActivity {
         }
         // Run at once, so a quick second tap finds the page just added.
         transaction.commitNow();
+        // Coming back to 首页 (e.g. after logging in on 我的) refreshes the page it shows, 关注 or 发现.
+        if (index == TAB_VIDEO && again) {
+            EventBus.getDefault().post(new EventBean(2));
+        }
     }
 
     private Fragment createTab(int index) {

@@ -145,7 +145,7 @@ public class MenuFragment extends MVPFragment<MenuPresenter> implements MenuCont
                         case R.id.collect_num:
                             // The visible count is raised at once, before the request. The data
                             // item itself keeps the old value.
-                            TextView textView = (TextView) adapter.getViewByPosition(mRecyclerView, position, R.id.collect_num);
+                            TextView textView = (TextView) adapter.getViewByPosition(mRecyclerView, position + adapter.getHeaderLayoutCount(), R.id.collect_num);
                             textView.setText((mAdapter.getData().get(position).getCollect_num() + 1) + "");
                             HashMap<String, String> params = new HashMap<>();
                             params.put("user_id", mmkv.getString("SP_USER_ID", "") + "");
@@ -155,7 +155,7 @@ public class MenuFragment extends MVPFragment<MenuPresenter> implements MenuCont
                             mPresenter.getAddCollect(params);
                             break;
                         case R.id.send_num:
-                            TextView textView1 = (TextView) adapter.getViewByPosition(mRecyclerView, position, R.id.send_num);
+                            TextView textView1 = (TextView) adapter.getViewByPosition(mRecyclerView, position + adapter.getHeaderLayoutCount(), R.id.send_num);
                             textView1.setText((mAdapter.getData().get(position).getSend_num() + 1) + "");
                             HashMap<String, String> params1 = new HashMap<>();
                             params1.put("user_id", mmkv.getString("SP_USER_ID", "") + "");

@@ -104,9 +104,9 @@ public class MyFragment extends MVPFragment<MyInfoPresenter> implements MyInfoCo
     public void onEvent(EventBean event) {
         super.onEvent(event);
 
-        // Flag 1 is the only event that reloads the profile here; other events reach only the base
-        // handler.
-        if (event.getFlag() == 1)
+        // Flag 1 (profile edited) and flag 3 (just logged in) reload the profile; other events
+        // reach only the base handler.
+        if (event.getFlag() == 1 || event.getFlag() == 3)
         {
             getInfo();
         }
@@ -127,7 +127,7 @@ public class MyFragment extends MVPFragment<MyInfoPresenter> implements MyInfoCo
     public void getMyInfo(MyInfoBean myInfoBean) {
         mName.setText(myInfoBean.getData().getNickname());
         mSign.setText(myInfoBean.getData().getSign());
-        mCareNum.setText(myInfoBean.getData().getNickname());
+        mCareNum.setText(myInfoBean.getData().getCare() + "");
         // Concatenating with "" produces a CharSequence, which avoids the setText(int) overload
         // that treats an int as a resource id.
         mCollectNum.setText(myInfoBean.getData().getCollect_num() + "");
@@ -232,6 +232,7 @@ public class MyFragment extends MVPFragment<MyInfoPresenter> implements MyInfoCo
                         // cleared.
                         mName.setText("请先登录/注册");
                         mSign.setText("请先登录/注册");
+                        mCareNum.setText("0");
                         mCollectNum.setText("0");
                         mCommentNum.setText("0");
                         mIvHead.setImageResource(R.mipmap.ic_launcher);

@@ -140,6 +140,8 @@ public class UserInfoActivity extends MVPActivity<UserInfoPresenter> implements 
                         usersVideoBean.setComment_num(bean.getComment_num());
                         usersVideoBean.setSend_num(bean.getSend_num());
                         usersVideoBean.setImg(bean.getVideo_img() + "");
+                        // The feed's img is the author's avatar, shown on the player page.
+                        usersVideoBean.setU_img(bean.getImg());
                         usersVideoBean.setVideo_url(bean.getVideo_url() + "");
                         VideoDetail3Activity.startAction(mActivity, usersVideoBean);
                         break;

@@ -13,6 +13,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.drateza.foodpro.R;
 import com.drateza.foodpro.base.BaseFragment;
 import com.drateza.foodpro.ui.home.HomeFragment;
+import com.drateza.foodpro.ui.home.SearchHomeActivity;
 import com.drateza.foodpro.ui.video.careuservideo.CareUserVideoFragment;
 import com.drateza.foodpro.view.ClearEditText;
 
@@ -83,6 +84,8 @@ public class VideoTabFragment extends BaseFragment {
         tabBottom.setViewPager(viewPager, mTitles);
         // Opens on the second page, HomeFragment.
         tabBottom.setCurrentTab(1);
+        // The search button opens the article search screen.
+        btnSearch.setOnClickListener(v -> mStartActivity(SearchHomeActivity.class));
         etSearch.setOnEditorActionListener((v, actionId, event) -> {
 
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {

@@ -141,7 +141,7 @@ public interface Api {
 
     @FormUrlEncoded
     @POST("user/good_user_search")
-    Flowable<HomeFoodBean> getLoveList(@FieldMap HashMap<String, String> map);
+    Flowable<MyCommentBean> getLoveList(@FieldMap HashMap<String, String> map);
 
     @FormUrlEncoded
     @POST("user/delete_like")

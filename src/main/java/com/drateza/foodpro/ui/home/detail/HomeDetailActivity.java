@@ -50,8 +50,9 @@ public class HomeDetailActivity extends MVPActivity<HomeDetailPresenter> impleme
 
     @Override
     public void getHomeDetail(HomeCommentDetailBean homeCommentDetailBean) {
-        // Only the first entry of data is shown, and h_content is rendered as rich text.
-        GlideImgManager.loadImage(mContext, homeCommentDetailBean.getData().get(0).getH_img(), mHeadImg);
+        // Only the first entry of data is shown, and h_content is rendered as rich text. h_img may
+        // hold several comma-separated URLs; the first is shown.
+        GlideImgManager.loadImage(mContext, homeCommentDetailBean.getData().get(0).getH_img().split(",")[0], mHeadImg);
         mTitle.setText(homeCommentDetailBean.getData().get(0).getH_title());
         RichText.from(homeCommentDetailBean.getData().get(0).getH_content()).into(mText);
     }

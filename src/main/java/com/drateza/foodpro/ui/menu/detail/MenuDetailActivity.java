@@ -107,6 +107,7 @@ public class MenuDetailActivity extends MVPActivity<HomeComentDetailPresenter> i
     }
     private void getPresenterData() {
         HashMap<String, String> map = new HashMap<>();
+        map.put("page", page + "");
         map.put("bc_id", bc_id + "");
         map.put("type", 0 + "");
         mPresenter.getVideoComment(map);

@@ -67,9 +67,12 @@ public class MenuFoodStepActivity extends MVPActivity<MenuFoodStepPresenter> imp
 
     @Override
     public void initEventAndData() {
-        // The title is empty on a transparent background, and its divider line is hidden.
-        setTitleText("","",R.color.transparent);
+        // The title is empty on a transparent background, and its divider line is hidden. The right
+        // text opens the recipe's comments.
+        setTitleText("","评论",R.color.transparent);
         title_line.setVisibility(View.GONE);
+        findViewById(R.id.rightText).setOnClickListener(v ->
+                MenuDetailActivity.startAction(mContext, getIntent().getStringExtra("id")));
         // With nested scrolling off, the step list moves with its scrolling parent instead of
         // scrolling on its own.
         mRecyclerView.setNestedScrollingEnabled(false);

@@ -88,9 +88,9 @@ public class SearchMenuActivity extends MVPActivity<MenuPresenter> implements Me
                         break;
                     case R.id.send_num:
                         TextView view2 = (TextView) adapter.getViewByPosition(mRecyclerView, position, R.id.send_num);
-                        // Likes work the same way: a good_num of 5 shows "6" on every tap, and the
-                        // adapter data stays unchanged.
-                        view2.setText(mAdapter.getData().get(position).getGood_num() + 1 + "");
+                        // Likes work the same way on the count the row shows: a send_num of 5
+                        // shows "6" on every tap, and the adapter data stays unchanged.
+                        view2.setText(mAdapter.getData().get(position).getSend_num() + 1 + "");
                         HashMap<String, String> map = new HashMap<>();
                         map.put("user_id", mmkv.getString("SP_USER_ID", "") + "");
                         map.put("token", mmkv.getString("token", "") + "");

@@ -14,6 +14,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.drateza.foodpro.R;
 import com.drateza.foodpro.base.MVPFragment;
 import com.drateza.foodpro.ui.menu.MenuFragment;
+import com.drateza.foodpro.ui.menu.detail.SearchMenuActivity;
 import com.drateza.foodpro.view.ClearEditText;
 
 import java.util.ArrayList;
@@ -103,6 +104,7 @@ public class MenuTabFragment extends MVPFragment<MenuTabPresenter> implements Me
                 refreshPage(position);
             }
         });
+        btnSearch.setOnClickListener(v -> mStartActivity(SearchMenuActivity.class));
         etSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 refreshPage(tabBottom.getCurrentTab());

@@ -32,8 +32,8 @@ public class CommentActivity extends BaseActivity {
     @Override
     public void initEventAndData() {
         setTitleText("评论", "", 0);
-        // All three pages are the same fragment class. Each one picks its comment type from the
-        // host's selected tab when it requests data.
+        // All three pages are the same fragment class. Each one picks its comment type from its
+        // own index in fragmentList when it requests data.
         fragmentList.add(new MyCommentFragment());
         fragmentList.add(new MyCommentFragment());
         fragmentList.add(new MyCommentFragment());

@@ -84,8 +84,9 @@ public class MyCommentFragment extends MVPFragment<MyCommentPresenter> implement
         hashMap.put("token", "" + mmkv.getString("token", ""));
 
 
-        // Tab 0 -> type 1, Tab 1 -> type 2, otherwise type 0
-        int currentTab = ((CommentActivity) mActivity).tabBottom.getCurrentTab();
+        // Tab 0 -> type 1, Tab 1 -> type 2, otherwise type 0. The tab is this page's own place in
+        // the host, not the selected tab: all three pages load at once, while tab 0 is selected.
+        int currentTab = ((CommentActivity) mActivity).fragmentList.indexOf(this);
         if (currentTab == 0) {
             type = 1;
         } else if (currentTab == 1) {

@@ -13,7 +13,7 @@ import com.drateza.foodpro.model.bean.BaseBean;
 import com.drateza.foodpro.ui.main.MainActivity;
 import com.drateza.foodpro.ui.main.login.LoginActivity;
 import com.drateza.foodpro.ui.my.AboutUsActivity;
-import com.drateza.foodpro.ui.my.PersonInfoActivity;
+import com.drateza.foodpro.ui.my.CommuniyActivity;
 import com.drateza.foodpro.ui.my.PrivacyActivity;
 import com.drateza.foodpro.ui.my.UseAgreementActivity;
 import com.drateza.foodpro.utils.GlideCacheUtils;
@@ -94,12 +94,12 @@ public class SetActivity extends MVPActivity<SetPresenter> implements SetContrac
                 break;
             case R.id.btnCommuniy:
                 String token = mmkv.getString("token", "");
-                // With no stored token the login screen opens instead of the profile screen.
+                // With no stored token the login screen opens instead of the community rules.
                 if (StringUtils.isEmpty(token)) {
                     mStartActivity(LoginActivity.class);
                     return;
                 }
-                mStartActivity(PersonInfoActivity.class);
+                mStartActivity(CommuniyActivity.class);
                 break;
             case R.id.btnPrivacy:
                 mStartActivity(PrivacyActivity.class);

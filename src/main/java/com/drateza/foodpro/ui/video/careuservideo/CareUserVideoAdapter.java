@@ -25,13 +25,11 @@ public class CareUserVideoAdapter extends BaseQuickAdapter<HomeVideoBean.DataBea
     @Override
     protected void convert(BaseViewHolder helper, HomeVideoBean.DataBeanX.DataBean item) {
         Log.e("xcy", "item：" + helper.getItemViewType());
-        // Other z_type values skip both branches and only get the avatar and the click wiring
-        // below.
+        // Other z_type values skip both branches and only get the author, the collect count and
+        // the click wiring below.
         switch (item.getZ_type()) {
             case 0://图文
-                helper.setText(R.id.collect_num, "" + item.getSend_num());
                 helper.setVisible(R.id.iv_play, false);
-                helper.setText(R.id.tvNickName, "" + item.getNickname());
                 helper.setText(R.id.title, "" + item.getH_title());
                 if (!TextUtils.isEmpty(item.getH_img())) {
                     // h_img may hold several comma-separated URLs and only the first is shown. For
@@ -52,7 +50,9 @@ public class CareUserVideoAdapter extends BaseQuickAdapter<HomeVideoBean.DataBea
         }
 
 
+        helper.setText(R.id.tvNickName, "" + item.getNickname());
         GlideImgManager.loadCircleImage(mContext, item.getImg(), (ImageView) helper.getView(R.id.ivHeadImg));
+        helper.setText(R.id.collect_num, "" + item.getCollect_num());
 
         // These child clicks reach the fragment's OnItemChildClickListener along with the item
         // position.
