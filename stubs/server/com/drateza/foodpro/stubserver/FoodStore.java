@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.function.Predicate;
 
 /**
  * Data and answers of the stand-in app server. Everything is held in memory, seeded from
@@ -397,12 +398,7 @@ final class FoodStore {
 
     private Map<String, Object> infoList(FoodServer.Req r) {
         int type = r.getInt("type", 0);
-        List<Info> list = new ArrayList<>();
-        for (Info i : infos) {
-            if (i.type == type) {
-                list.add(i);
-            }
-        }
+        List<Info> list = filter(infos, i -> i.type == type);
         newestFirst(list);
         List<Object> rows = new ArrayList<>();
         for (Info i : page(list, r)) {
@@ -480,34 +476,12 @@ final class FoodStore {
 
     private Map<String, Object> videoList(FoodServer.Req r) {
         String title = r.get("title");
-        List<Video> list = new ArrayList<>();
-        for (Video v : videos) {
-            if (s(v.title).contains(title)) {
-                list.add(v);
-            }
-        }
-        newestFirst(list);
-        List<Object> rows = new ArrayList<>();
-        for (Video v : page(list, r)) {
-            rows.add(videoRow(r, v, null, true));
-        }
-        return ok("获取成功", obj("list", obj("total", list.size(), "data", rows)));
+        return videoPage(r, v -> s(v.title).contains(title), null);
     }
 
     private Map<String, Object> userVideos(FoodServer.Req r) {
         int author = r.getInt("user_id", -1);
-        List<Video> list = new ArrayList<>();
-        for (Video v : videos) {
-            if (v.user_id == author) {
-                list.add(v);
-            }
-        }
-        newestFirst(list);
-        List<Object> rows = new ArrayList<>();
-        for (Video v : page(list, r)) {
-            rows.add(videoRow(r, v, null, true));
-        }
-        return ok("获取成功", obj("list", obj("total", list.size(), "data", rows)));
+        return videoPage(r, v -> v.user_id == author, null);
     }
 
     /** Posts and videos of the users that user_id follows (关注 tab). */
@@ -537,16 +511,16 @@ final class FoodStore {
         if (me == null) {
             return needLogin();
         }
-        List<Video> list = new ArrayList<>();
-        for (Video v : videos) {
-            if (isFollowing(me.user_id, v.user_id)) {
-                list.add(v);
-            }
-        }
+        return videoPage(r, v -> isFollowing(me.user_id, v.user_id), me);
+    }
+
+    /** One page of the videos that match, newest first, as the video lists answer them. */
+    private Map<String, Object> videoPage(FoodServer.Req r, Predicate<Video> match, User viewer) {
+        List<Video> list = filter(videos, match);
         newestFirst(list);
         List<Object> rows = new ArrayList<>();
         for (Video v : page(list, r)) {
-            rows.add(videoRow(r, v, me, true));
+            rows.add(videoRow(r, v, viewer, true));
         }
         return ok("获取成功", obj("list", obj("total", list.size(), "data", rows)));
     }
@@ -647,12 +621,7 @@ final class FoodStore {
     private Map<String, Object> foodList(FoodServer.Req r) {
         int dayTime = r.getInt("day_time", 3);
         String name = r.get("name");
-        List<Recipe> list = new ArrayList<>();
-        for (Recipe f : recipes) {
-            if ((dayTime == 3 || f.day_time == dayTime) && s(f.f_name).contains(name)) {
-                list.add(f);
-            }
-        }
+        List<Recipe> list = filter(recipes, f -> (dayTime == 3 || f.day_time == dayTime) && s(f.f_name).contains(name));
         newestFirst(list);
         List<Object> rows = new ArrayList<>();
         for (Recipe f : page(list, r)) {
@@ -711,12 +680,7 @@ final class FoodStore {
     private Map<String, Object> commentList(FoodServer.Req r) {
         int type = r.getInt("type", -1);
         int id = r.getInt("bc_id", -1);
-        List<Comment> list = new ArrayList<>();
-        for (Comment c : comments) {
-            if (c.type == type && c.bc_id == id) {
-                list.add(c);
-            }
-        }
+        List<Comment> list = filter(comments, c -> c.type == type && c.bc_id == id);
         newestFirst(list);
         List<Object> rows = new ArrayList<>();
         for (Comment c : page(list, r)) {
@@ -772,12 +736,7 @@ final class FoodStore {
             return needLogin();
         }
         int type = r.getInt("type", -1);
-        List<Comment> list = new ArrayList<>();
-        for (Comment c : comments) {
-            if (c.user_id == me.user_id && (type < 0 || c.type == type) && target(c.type, c.bc_id) != null) {
-                list.add(c);
-            }
-        }
+        List<Comment> list = filter(comments, c -> c.user_id == me.user_id && (type < 0 || c.type == type) && target(c.type, c.bc_id) != null);
         newestFirst(list);
         List<Object> rows = new ArrayList<>();
         for (Comment c : page(list, r)) {
@@ -853,12 +812,7 @@ final class FoodStore {
             return needLogin();
         }
         int type = r.getInt("type", -1);
-        List<Rel> list = new ArrayList<>();
-        for (Rel x : rels) {
-            if (x.user_id == me.user_id && (type < 0 || x.type == type) && target(x.type, x.bc_id) != null) {
-                list.add(x);
-            }
-        }
+        List<Rel> list = filter(rels, x -> x.user_id == me.user_id && (type < 0 || x.type == type) && target(x.type, x.bc_id) != null);
         latestFirst(list);
         List<Object> rows = new ArrayList<>();
         for (Rel x : page(list, r)) {
@@ -923,12 +877,7 @@ final class FoodStore {
         if (me == null) {
             return needLogin();
         }
-        List<Rel> list = new ArrayList<>();
-        for (Rel x : history) {
-            if (x.user_id == me.user_id && article(x.bc_id) != null) {
-                list.add(x);
-            }
-        }
+        List<Rel> list = filter(history, x -> x.user_id == me.user_id && article(x.bc_id) != null);
         latestFirst(list);
         List<Object> rows = new ArrayList<>();
         for (Rel x : page(list, r)) {
@@ -1151,12 +1100,7 @@ final class FoodStore {
     /** 粉丝: the users following user_id, each with the chat room between the two. */
     private Map<String, Object> fans(FoodServer.Req r) {
         int uid = r.getInt("user_id", -1);
-        List<Rel> list = new ArrayList<>();
-        for (Rel f : follows) {
-            if (f.bc_id == uid && user(f.user_id) != null) {
-                list.add(f);
-            }
-        }
+        List<Rel> list = filter(follows, f -> f.bc_id == uid && user(f.user_id) != null);
         latestFirst(list);
         List<Object> rows = new ArrayList<>();
         for (Rel f : page(list, r)) {
@@ -1259,12 +1203,7 @@ final class FoodStore {
         if (room == null || (room.a != me.user_id && room.b != me.user_id)) {
             return fail("会话不存在");
         }
-        List<Message> list = new ArrayList<>();
-        for (Message m : messages) {
-            if (m.room_id == room.room_id) {
-                list.add(m);
-            }
-        }
+        List<Message> list = filter(messages, m -> m.room_id == room.room_id);
         newestFirst(list);
         List<Message> pageList = new ArrayList<>(page(list, r));
         Collections.reverse(pageList);
@@ -1323,12 +1262,7 @@ final class FoodStore {
     }
 
     private Room roomById(int id) {
-        for (Room room : rooms) {
-            if (room.room_id == id) {
-                return room;
-            }
-        }
-        return null;
+        return first(rooms, room -> room.room_id == id);
     }
 
     private Message lastMessage(int roomId) {
@@ -1450,39 +1384,19 @@ final class FoodStore {
     }
 
     private User user(int id) {
-        for (User u : users) {
-            if (u.user_id == id) {
-                return u;
-            }
-        }
-        return null;
+        return first(users, u -> u.user_id == id);
     }
 
     private Article article(int id) {
-        for (Article a : articles) {
-            if (a.h_id == id) {
-                return a;
-            }
-        }
-        return null;
+        return first(articles, a -> a.h_id == id);
     }
 
     private Video video(int id) {
-        for (Video v : videos) {
-            if (v.video_id == id) {
-                return v;
-            }
-        }
-        return null;
+        return first(videos, v -> v.video_id == id);
     }
 
     private Recipe recipe(int id) {
-        for (Recipe f : recipes) {
-            if (f.f_id == id) {
-                return f;
-            }
-        }
-        return null;
+        return first(recipes, f -> f.f_id == id);
     }
 
     private Target target(int type, int id) {
@@ -1503,9 +1417,25 @@ final class FoodStore {
     }
 
     private static Rel findRel(List<Rel> rels, int uid, int type, int id) {
-        for (Rel x : rels) {
-            if (x.user_id == uid && x.type == type && x.bc_id == id) {
-                return x;
+        return first(rels, x -> x.user_id == uid && x.type == type && x.bc_id == id);
+    }
+
+    /** The elements that match, in order. */
+    private static <T> List<T> filter(List<T> list, Predicate<T> match) {
+        List<T> out = new ArrayList<>();
+        for (T t : list) {
+            if (match.test(t)) {
+                out.add(t);
+            }
+        }
+        return out;
+    }
+
+    /** The first element that matches, or null. */
+    private static <T> T first(List<T> list, Predicate<T> match) {
+        for (T t : list) {
+            if (match.test(t)) {
+                return t;
             }
         }
         return null;
