@@ -18,6 +18,7 @@ import com.drateza.foodpro.utils.diskcache.DiskLruCacheHelper;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -55,7 +56,9 @@ public class LaunchTest extends AppTestCase {
         assertFalse(SpUtils.getBoolean("isAgree", false));
     }
 
+    /** Native graphics, as the start runs: the cached ad is read back through BitmapFactory.decodeFile. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void adIsCachedThenShownWithCountdownAndItsLinkOpensOverMain() {
         returningUser();
         SplashActivity splash = launch(SplashActivity.class);
