@@ -202,7 +202,8 @@ public class CareUserVideoFragment extends MVPFragment<CareUserVideoPresenter> i
     @Override
     public void getCareUserVideoList(HomeVideoBean videoListBean) {
         Log.e("xcy", "获取关注的数据:" + videoListBean.toString());
-        if (videoListBean == null) {
+        // Nothing followed yet: recommend users to follow instead.
+        if (videoListBean == null || (page == 1 && videoListBean.getData().getData().isEmpty())) {
             mPresenter.getRecommendVideoList();
         } else {
             cutoverMode(false);

@@ -33,23 +33,9 @@ public class CareUserVideoTest extends AppTestCase {
     @Test
     public void loggedOutRecommendsUsersThenBackOnHomeAfterLoginShowsTheFollowedFeed() {
         MainActivity main = launch(MainActivity.class);
-        main.findViewById(R.id.main_tab_video).performClick();
-        VideoTabFragment tab = (VideoTabFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_0");
-        ((ViewGroup) tab.tabBottom.getChildAt(0)).getChildAt(0).performClick();
-        String tag = "android:switcher:" + R.id.viewPager + ":0";
-        waitFor(() -> tab.getChildFragmentManager().findFragmentByTag(tag) != null);
-        CareUserVideoFragment care = (CareUserVideoFragment) tab.getChildFragmentManager().findFragmentByTag(tag);
+        CareUserVideoFragment care = openRecommended(main);
         RecyclerView recommend = care.recyclerViewRecommend;
-        waitFor(() -> recommend.getAdapter() != null && recommend.getAdapter().getItemCount() > 0);
-        assertEquals(View.VISIBLE, recommend.getVisibility());
-        assertEquals(View.GONE, care.mRecyclerView.getVisibility());
-
-        layout(recommend);
-        View row = null;
-        for (int i = 0; i < recommend.getChildCount(); i++) {
-            View child = recommend.getChildAt(i);
-            if ("厨房里的猫".equals(((TextView) child.findViewById(R.id.username)).getText().toString())) row = child;
-        }
+        View row = recommendedRow(recommend, "厨房里的猫");
         GridView videos = row.findViewById(R.id.gr_video);
         assertEquals(2, videos.getAdapter().getCount());
         videos.performItemClick(videos.getChildAt(0), 0, 0);
@@ -79,6 +65,42 @@ public class CareUserVideoTest extends AppTestCase {
         Intent article = shadowOf(main).getNextStartedActivity();
         assertEquals(HomeCommentActivity.class.getName(), article.getComponent().getClassName());
         assertEquals("4", article.getStringExtra("id"));
+    }
+
+    @Test
+    public void loggedInFollowingNobodyRecommendsUsersAndFollowingOneShowsTheirPosts() {
+        login("13900008011");
+        MainActivity main = launch(MainActivity.class);
+        CareUserVideoFragment care = openRecommended(main);
+        recommendedRow(care.recyclerViewRecommend, "厨房里的猫").findViewById(R.id.btnCare).performClick();
+        waitFor(() -> titles(care).contains("新手必备的十种调料"));
+        assertEquals(View.VISIBLE, care.mRecyclerView.getVisibility());
+        assertEquals(View.GONE, care.recyclerViewRecommend.getVisibility());
+    }
+
+    /** Opens 首页's 关注 page and waits for it to show the recommended users. */
+    private static CareUserVideoFragment openRecommended(MainActivity main) {
+        main.findViewById(R.id.main_tab_video).performClick();
+        VideoTabFragment tab = (VideoTabFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_0");
+        ((ViewGroup) tab.tabBottom.getChildAt(0)).getChildAt(0).performClick();
+        String tag = "android:switcher:" + R.id.viewPager + ":0";
+        waitFor(() -> tab.getChildFragmentManager().findFragmentByTag(tag) != null);
+        CareUserVideoFragment care = (CareUserVideoFragment) tab.getChildFragmentManager().findFragmentByTag(tag);
+        RecyclerView recommend = care.recyclerViewRecommend;
+        waitFor(() -> recommend.getVisibility() == View.VISIBLE
+                && recommend.getAdapter() != null && recommend.getAdapter().getItemCount() > 0);
+        assertEquals(View.GONE, care.mRecyclerView.getVisibility());
+        return care;
+    }
+
+    private static View recommendedRow(RecyclerView recommend, String name) {
+        layout(recommend);
+        View row = null;
+        for (int i = 0; i < recommend.getChildCount(); i++) {
+            View child = recommend.getChildAt(i);
+            if (name.equals(((TextView) child.findViewById(R.id.username)).getText().toString())) row = child;
+        }
+        return row;
     }
 
     private static void layout(View v) {
