@@ -16,6 +16,7 @@ import com.drateza.foodpro.ui.info.InfoFragment;
 import com.drateza.foodpro.ui.menu.tab.MenuTabFragment;
 import com.drateza.foodpro.ui.my.MyFragment;
 import com.drateza.foodpro.ui.video.VideoTabFragment;
+import com.drateza.foodpro.utils.StringUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -60,6 +61,12 @@ public class MainActivity extends BaseActivity {
         super.onNewIntent(intent);
         // Started again by a screen that returns here; the tabs stay as they were.
         setIntent(intent);
+        // Logged out on the way (the account was removed): 我的 makes its view again, which shows
+        // the logged-out header.
+        Fragment my = getSupportFragmentManager().findFragmentByTag(TAG_TAB + 3);
+        if (my != null && StringUtils.isEmpty(mmkv.getString("token", ""))) {
+            getSupportFragmentManager().beginTransaction().detach(my).attach(my).commitNow();
+        }
     }
 
     private void selectTab(int index) {

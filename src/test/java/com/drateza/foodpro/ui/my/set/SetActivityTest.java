@@ -2,6 +2,7 @@ package com.drateza.foodpro.ui.my.set;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -19,6 +20,8 @@ import com.drateza.foodpro.utils.GlideImgManager;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -88,6 +91,10 @@ public class SetActivityTest extends AppTestCase {
     public void accountIsRemovedOnlyAfterConfirmation() {
         String userId = login("13900000704");
         String token = MMKV.defaultMMKV().getString("token", "");
+        // 我的 shows the user, and 设置 is opened over it.
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().findViewById(R.id.main_tab_my).performClick();
+        waitFor(() -> "用户0704".equals(text(main.get(), R.id.name)));
         SetActivity set = launch(SetActivity.class);
 
         tap(set, R.id.btnExit);
@@ -101,7 +108,18 @@ public class SetActivityTest extends AppTestCase {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnSure).performClick();
         waitFor(() -> "注销账号成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", MMKV.defaultMMKV().getString("SP_USER_ID", ""));
-        follow(set, MainActivity.class);
+        Intent back = shadowOf(set).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
         assertEquals(2, post("/api/user/get_userinfo", "user_id", userId, "token", token).get("code").getAsInt());
+
+        // Back on MainActivity (singleTask), 我的 shows the logged-out header.
+        main.newIntent(back);
+        assertEquals("请先登录/注册", text(main.get(), R.id.name));
+        assertEquals("请先登录/注册", text(main.get(), R.id.sign));
+        for (int id : new int[]{R.id.care_num, R.id.collect_num, R.id.comment_num}) {
+            assertEquals("0", text(main.get(), id));
+        }
+        ImageView head = main.get().findViewById(R.id.ivHead);
+        assertEquals(R.mipmap.ic_launcher, shadowOf(head.getDrawable()).getCreatedFromResId());
     }
 }
