@@ -23,6 +23,10 @@ public class CenterDetailActivity extends BaseActivity {
 
     @Override
     public void initEventAndData() {
+        if (getSupportFragmentManager().findFragmentByTag("tag") != null) {
+            // Made again after a recreation: the fragment manager has restored the page already.
+            return;
+        }
 
         // Without the extra the fragment gets position 1. It is added into R.id.content under the
         // tag "tag".

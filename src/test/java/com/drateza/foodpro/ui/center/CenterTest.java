@@ -3,6 +3,7 @@ package com.drateza.foodpro.ui.center;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,6 +18,8 @@ import com.drateza.foodpro.ui.menu.MenuAdapter;
 import com.drateza.foodpro.ui.menu.tab.MenuTabFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,6 +52,18 @@ public class CenterTest extends AppTestCase {
     }
 
     @Test
+    public void mealTimePageIsNotAddedAgainWhenMadeAgain() {
+        ActivityController<CenterDetailActivity> controller = Robolectric.buildActivity(CenterDetailActivity.class,
+                new Intent().putExtra("position", 2)).setup();
+        controller.recreate();
+        int pages = 0;
+        for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.content) pages++;
+        }
+        assertEquals(1, pages);
+    }
+
+    @Test
     public void recognitionEntryPicksAPhotoAndShowsTheDish() throws Exception {
         FoodImgRecognitionActivity recognition = open();
         pick(recognition, "stubs/data/img/dish1.png");
@@ -66,6 +81,10 @@ public class CenterTest extends AppTestCase {
         FoodImgRecognitionActivity recognition = open();
         pick(recognition, empty.getPath());
         waitFor(() -> "param image not exist".equals(ShadowToast.getTextOfLatestToast()));
+        // No result, no row.
+        RecyclerView rv = recognition.findViewById(R.id.recyclerView);
+        rowTexts(rv);
+        assertEquals(0, rv.getChildCount());
     }
 
     /** CenterActivity's recognition entry, followed. */

@@ -1,6 +1,7 @@
 package com.drateza.foodpro.ui.info;
 
 import android.app.Activity;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +18,8 @@ import com.drateza.foodpro.ui.main.login.LoginActivity;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -57,6 +60,21 @@ public class InfoTest extends AppTestCase {
         layout(main);
         assertEquals("服务器维护通知", texts(notices.findViewHolderForAdapterPosition(0).itemView).get(2));
         assertEquals("社区公约更新", texts(notices.findViewHolderForAdapterPosition(1).itemView).get(2));
+    }
+
+    @Test
+    public void noticesPageKeepsItsTypeWhenMainIsMadeAgain() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().findViewById(R.id.main_tab_info).performClick();
+        layout(controller.get());
+        settle();
+        controller.recreate();
+        MainActivity main = controller.get();
+        InfoFragment info = (InfoFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_2");
+        layout(main);
+        Fragment page = info.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":1");
+        RecyclerView notices = page.getView().findViewById(R.id.recyclerView);
+        waitFor(() -> notices.getAdapter().getItemCount() == 2);
     }
 
     @Test

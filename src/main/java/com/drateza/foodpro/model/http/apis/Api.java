@@ -43,12 +43,12 @@ import retrofit2.http.PartMap;
 import retrofit2.http.QueryMap;
 
 public interface Api {
-    String HOST = "http://food.foodapp.example/api/";
+    String HOST = "https://food.foodapp.example/api/";
 
     @GET("index/get_img")
     Flowable<BannerBean> getBanner(@QueryMap HashMap<String, String> map);
 
-    @GET("http://admanage.foodapp.example/api/index/get_app_ad")
+    @GET("https://admanage.foodapp.example/api/index/get_app_ad")
     Flowable<BannerBean> getAd(@QueryMap HashMap<String, String> map);
 
     @FormUrlEncoded

@@ -39,8 +39,8 @@ public class ImgRecognitionAdapter extends BaseQuickAdapter<ImgRecognitionBean.R
 
     @Override
     public int getItemCount() {
-        // Always reports one row, whatever size the data list has.
-        return 1;
+        // One row per recognition result; none before a result has arrived.
+        return super.getItemCount();
     }
 
 }

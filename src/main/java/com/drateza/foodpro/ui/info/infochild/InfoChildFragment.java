@@ -1,5 +1,6 @@
 package com.drateza.foodpro.ui.info.infochild;
 
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -28,11 +29,18 @@ public class InfoChildFragment extends MVPFragment<InfoChildPresenter> implement
 
     int type = 0;
 
+    public InfoChildFragment() {
+    }
+
     /**
-     * type is sent as the "type" parameter on every request.
+     * type is sent as the "type" parameter on every request. It is kept in the arguments too, so
+     * the fragment the system makes again after a restore reads the same type.
      */
     public InfoChildFragment(int type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     private LinearLayoutManager mLinearLayoutManager;
@@ -45,6 +53,7 @@ public class InfoChildFragment extends MVPFragment<InfoChildPresenter> implement
 
     @Override
     public void initEventAndData() {
+        type = getArguments().getInt("type");
         mAdapter = new InfoChildAdapter(R.layout.item_info_child, null);
         mLinearLayoutManager = new LinearLayoutManager(mContext);
         mRecyclerView.setLayoutManager(mLinearLayoutManager);

@@ -34,6 +34,7 @@ public class SplashActivity extends MVPActivity<AdPresenter> implements AdContra
             Manifest.permission.CAMERA};
 
     private DialogSureCancel mDialogSureCancel;
+    private Handler mHandler = new Handler();
 
     @Override
     public void initEventAndData() {
@@ -118,7 +119,7 @@ public class SplashActivity extends MVPActivity<AdPresenter> implements AdContra
         // Navigation runs after 1500 ms whether or not the banner has loaded. This launch
         // therefore shows the image cached on an earlier run, and the new one serves the next
         // launch.
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -149,6 +150,15 @@ public class SplashActivity extends MVPActivity<AdPresenter> implements AdContra
     }
 
 
+    /**
+     * Leaving before the delay is up (back) cancels the pending move to the next screen.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
+    }
+
     @Override
     public void initInject() {
         getActivityComponent().inject(this);
@@ -157,8 +167,9 @@ public class SplashActivity extends MVPActivity<AdPresenter> implements AdContra
     @Override
     public void getBanner(BannerBean bannerBean) {
         if (bannerBean != null && bannerBean.getData() != null && bannerBean.getData().size() != 0) {
-            // Only the first banner is used, loaded as a 480x800 bitmap.
-            Glide.with(SplashActivity.this).asBitmap().load(bannerBean.getData().get(0).getContent_img()).into(new SimpleTarget<Bitmap>(480, 800) {
+            // Only the first banner is used, loaded as a 480x800 bitmap. The load is tied to the
+            // application, so it still completes after this screen has finished.
+            Glide.with(getApplicationContext()).asBitmap().load(bannerBean.getData().get(0).getContent_img()).into(new SimpleTarget<Bitmap>(480, 800) {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     DiskLruCacheHelper.getInstance().put("sp_adimage", resource);

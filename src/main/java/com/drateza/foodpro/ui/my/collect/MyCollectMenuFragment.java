@@ -1,6 +1,7 @@
 package com.drateza.foodpro.ui.my.collect;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -43,12 +44,23 @@ public class MyCollectMenuFragment extends MVPFragment<MyCollectPresenter> imple
      */
     private int type;
 
+    public MyCollectMenuFragment() {
+    }
+
+    /**
+     * type is kept in the arguments too, so the fragment the system makes again after a restore
+     * reads the same type.
+     */
     public MyCollectMenuFragment(int type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     @Override
     public void initEventAndData() {
+        type = getArguments().getInt("type");
         mAdapter = new MyCollectMenuAdapter(R.layout.item_my_collect_home, null);
         mRecyclerView.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
         mLinearLayoutManager = new LinearLayoutManager(mContext);

@@ -9,15 +9,19 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.drateza.foodpro.AppTestCase;
 import com.drateza.foodpro.R;
+import com.drateza.foodpro.model.bean.BannerBean;
 import com.drateza.foodpro.ui.main.MainActivity;
 import com.drateza.foodpro.ui.main.WebActivity;
 import com.drateza.foodpro.ui.my.PrivacyActivity;
 import com.drateza.foodpro.ui.my.UseAgreementActivity;
 import com.drateza.foodpro.utils.SpUtils;
 import com.drateza.foodpro.utils.diskcache.DiskLruCacheHelper;
+import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -87,6 +91,19 @@ public class LaunchTest extends AppTestCase {
         assertEquals("https://www.example.com/food/ad", web.getIntent().getStringExtra("url"));
         follow(tapped, MainActivity.class);
         assertTrue(tapped.isFinishing());
+    }
+
+    /** A new ad whose image is still loading when the splash screen has gone is cached for the next launch. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void adImageStillLoadingWhenTheSplashEndsIsCached() {
+        returningUser();
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        BannerBean next = new Gson().fromJson("{\"data\":[{\"content_img\":\"" + server.getUrl()
+                + "/img/banner2.png\",\"content_link\":\"https://www.example.com/food/next\"}]}", BannerBean.class);
+        splash.get().getBanner(next);
+        splash.pause().stop().destroy();
+        waitFor(() -> "https://www.example.com/food/next".equals(MMKV.defaultMMKV().getString("sp_ad_url", "")));
     }
 
     @Test
