@@ -27,7 +27,7 @@ public class MyCollectHomeAdapter extends BaseQuickAdapter<MyCollectBean.DataBea
         helper.setText(R.id.title,item.getH_title()+"");
         helper.setText(R.id.message_content,item.getH_title()+"");
 
-        // The whole h_img value is passed to the loader as one address.
-        GlideImgManager.loadImage(mContext,item.getH_img(),((ImageView)helper.getView(R.id.foodImg)));
+        // h_img holds a comma-separated list; the first image is shown.
+        GlideImgManager.loadImage(mContext,item.getH_img().split(",")[0],((ImageView)helper.getView(R.id.foodImg)));
     }
 }

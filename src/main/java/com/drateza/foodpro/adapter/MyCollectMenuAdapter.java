@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.drateza.foodpro.R;
@@ -43,8 +44,9 @@ public class MyCollectMenuAdapter extends BaseQuickAdapter<MyCollectBean.DataBea
         if(type==0){
             helper.setText(R.id.title,item.getF_name()+"");
             helper.setText(R.id.message_content,item.getF_desc()+"");
-            // With no image, the method returns and foodImg is not loaded.
+            // With no image, foodImg is cleared of a recycled row's picture and not loaded.
             if(TextUtils.isEmpty(item.getF_img())){
+                Glide.with(mContext).clear((ImageView)helper.getView(R.id.foodImg));
                 return;
             }
             GlideImgManager.loadImage(mContext,item.getF_img(),((ImageView)helper.getView(R.id.foodImg)));
@@ -52,6 +54,7 @@ public class MyCollectMenuAdapter extends BaseQuickAdapter<MyCollectBean.DataBea
             helper.setText(R.id.title,item.getH_title()+"");
             helper.setText(R.id.message_content,item.getH_desc()+"");
             if(TextUtils.isEmpty(item.getH_img())){
+                Glide.with(mContext).clear((ImageView)helper.getView(R.id.foodImg));
                 return;
             }
             // h_img holds a comma-separated list; the first image is shown

@@ -47,9 +47,11 @@ public class HomeFragment extends MVPFragment<HomePresenter> implements HomeCont
     private HomeAdapter mAdapter;
     private StaggeredGridLayoutManager mLinearLayoutManager;
     /**
-     * 1-based. Refresh resets it to 1 and load-more increments it before requesting.
+     * 1-based. Refresh resets it to 1 and load-more sets it before requesting.
      */
     private int page=1;//分页
+    // Page of the last reply; a load-more asks for the next one, so a failed one is asked again.
+    private int loadedPage;
 
     @Override
     public void onEvent(EventBean bean) {
@@ -99,7 +101,7 @@ public class HomeFragment extends MVPFragment<HomePresenter> implements HomeCont
                 // The spinner closes after 500 ms whatever the request is doing; page moves on
                 // before the request goes out.
                 mRefreshLayout.finishLoadMore(500);
-                page++;
+                page = loadedPage + 1;
                 getPresenterData();
             }
 
@@ -237,6 +239,7 @@ public class HomeFragment extends MVPFragment<HomePresenter> implements HomeCont
 
     @Override
     public void getHomeFoodList(HomeFood2Bean response) {
+        loadedPage = page;
         Log.e("xcy","美食列表:"+response.toString());
         // Page 1 replaces the list and scrolls to the top; later pages append to it.
         if (page == 1) {

@@ -34,6 +34,8 @@ public class MyLoveActivity extends MVPActivity<MyLovePresenter> implements
     private HomeFoodBean.DataBeanX.ListBean.DataBean bean;
 
     int page = 1;
+    // Page of the last reply; a load-more asks for the next one, so a failed one is asked again.
+    int loadedPage;
 
     @Override
     public void initEventAndData() {
@@ -50,9 +52,9 @@ public class MyLoveActivity extends MVPActivity<MyLovePresenter> implements
                 // Closes the load-more indicator after 1000 ms, whether or not the request has
                 // returned.
                 mRefreshLayout.finishLoadMore(1000);
-                // Incremented before the request so that the next page is asked for. The first
+                // Set before the request so that the next page is asked for. The first
                 // pull-up requests page 2, and nothing here caps the value.
-                page++;
+                page = loadedPage + 1;
                 getPresenterData();
             }
         });
@@ -90,6 +92,7 @@ public class MyLoveActivity extends MVPActivity<MyLovePresenter> implements
     @Override
     public void getLoveList(MyCommentBean baseBean)
     {
+        loadedPage = page;
         // page must still match the request this response belongs to.
         if (page == 1) {
             mAdapter.setNewData(baseBean.getData().getList().getData());

@@ -51,6 +51,8 @@ public class MenuFragment extends MVPFragment<MenuPresenter> implements MenuCont
      * requesting.
      */
     private int page = 1;
+    // Page of the last reply; a load-more asks for the next one, so a failed one is asked again.
+    private int loadedPage;
     private View headView;
     BGABanner mBannerGuideContent;
     /**
@@ -120,7 +122,7 @@ public class MenuFragment extends MVPFragment<MenuPresenter> implements MenuCont
                 // The spinner is closed after 500 ms whatever the response; the result arrives
                 // later through getMenuList.
                 mRefreshLayout.finishLoadMore(500);
-                page++;
+                page = loadedPage + 1;
                 getPresenterData();
             }
 
@@ -215,6 +217,7 @@ public class MenuFragment extends MVPFragment<MenuPresenter> implements MenuCont
 
     @Override
     public void getMenuList(MenuListBean baseBean, int type) {
+        loadedPage = page;
         // Page 1 replaces the list and scrolls to the top; later pages are appended.
         if (type != 1) {
             if (page == 1) {

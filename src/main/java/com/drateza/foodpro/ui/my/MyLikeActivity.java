@@ -37,6 +37,8 @@ public class MyLikeActivity extends MVPActivity<MyLikePresenter> implements MyLi
     private int mTotal;
 
     int page=1;
+    // Page of the last reply; a load-more asks for the next one, so a failed one is asked again.
+    int loadedPage;
     @Override
     public void initEventAndData() {
         setTitleText("喜欢","",0);
@@ -51,7 +53,7 @@ public class MyLikeActivity extends MVPActivity<MyLikePresenter> implements MyLi
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // The footer closes after 1000 ms whether or not the request has returned.
                 mRefreshLayout.finishLoadMore(1000);
-                page+=1;
+                page=loadedPage+1;
                 getPresenterData();
             }
 
@@ -93,6 +95,7 @@ public class MyLikeActivity extends MVPActivity<MyLikePresenter> implements MyLi
 
     @Override
     public void getMyLike(MenuListBean bean) {
+        loadedPage = page;
         // page is read when the response arrives, so it must still hold the page the request was
         // sent for.
         if (page==1){

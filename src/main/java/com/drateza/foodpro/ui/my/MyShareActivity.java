@@ -34,6 +34,8 @@ public class MyShareActivity extends MVPActivity<MySharePresenter> implements My
     private HomeFoodBean.DataBeanX.ListBean.DataBean bean;
 
     int page=1;
+    // Page of the last reply; a load-more asks for the next one, so a failed one is asked again.
+    int loadedPage;
     @Override
     public void initEventAndData() {
         setTitleText("分享", "", 0);
@@ -46,7 +48,7 @@ public class MyShareActivity extends MVPActivity<MySharePresenter> implements My
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // The footer closes after 1000 ms, independent of the request.
                 mRefreshLayout.finishLoadMore(1000);
-                page+=1;
+                page=loadedPage+1;
                 getPresenterData();
             }
 
@@ -83,6 +85,7 @@ public class MyShareActivity extends MVPActivity<MySharePresenter> implements My
 
     @Override
     public void getMyShare(HomeFoodBean bean) {
+        loadedPage = page;
         // page must still match the request this response belongs to.
         if (page==1){
             mAdapter.setNewData(bean.getData().getList().getData());

@@ -1,6 +1,9 @@
 package com.drateza.foodpro.ui.my;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.v7.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -12,11 +15,16 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 public class MyListsTest extends AppTestCase {
 
@@ -69,6 +77,16 @@ public class MyListsTest extends AppTestCase {
         waitFor(() -> rows(activity).size() == 10);
         settle();
         RecyclerView rv = activity.findViewById(R.id.recyclerView);
+        // Offline, a load-more fails; the next one still asks for page 2.
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        rv.scrollBy(0, 100000);
+        waitFor(() -> "当前网络不可用\n请检查网络设置".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(cm).setActiveNetworkInfo(network);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        rv.scrollBy(0, -100);
         rv.scrollBy(0, 100000);
         waitFor(() -> rows(activity).size() == 12);
         // The first share, 番茄炒蛋, is the last row of page 2.

@@ -112,6 +112,8 @@ public class HomeCommentActivity extends MVPVideoActivity<HomeComentDetailPresen
     }
 
     int page = 1;
+    // Page of the last reply; a load-more asks for the next one, so a failed one is asked again.
+    int loadedPage;
 
     @Override
     public void initEventAndData() {
@@ -136,7 +138,7 @@ public class HomeCommentActivity extends MVPVideoActivity<HomeComentDetailPresen
                 // The load-more indicator is closed after 500 ms whether or not the request has
                 // finished.
                 mRefreshLayout.finishLoadMore(500);
-                page++;
+                page = loadedPage + 1;
                 getPresenterData();
             }
 
@@ -335,6 +337,7 @@ public class HomeCommentActivity extends MVPVideoActivity<HomeComentDetailPresen
 
     @Override
     public void getVideoComment(CommentBean bean) {
+        loadedPage = page;
         // The total comes from the server, e.g. 12 is shown as "12条评论".
         total.setText(bean.getData().getList().getTotal() + "条评论");
 

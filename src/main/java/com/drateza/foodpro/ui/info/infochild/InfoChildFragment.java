@@ -64,8 +64,8 @@ public class InfoChildFragment extends MVPFragment<InfoChildPresenter> implement
                 // The indicator closes after a fixed 500 ms, whether or not the response has
                 // arrived.
                 mRefreshLayout.finishLoadMore(500);
-                // page is raised before the request, so the first load more asks for page 2.
-                page++;
+                // page is set before the request, so the first load more asks for page 2.
+                page = loadedPage + 1;
                 getPresenterData();
             }
 
@@ -89,6 +89,8 @@ public class InfoChildFragment extends MVPFragment<InfoChildPresenter> implement
     }
 
     int page = 1;
+    // Page of the last reply; a load-more asks for the next one, so a failed one is asked again.
+    int loadedPage;
 
     public void getPresenterData() {
         HashMap<String, String> map = new HashMap<>();
@@ -104,6 +106,7 @@ public class InfoChildFragment extends MVPFragment<InfoChildPresenter> implement
 
     @Override
     public void getInfoList(InfoChildListBean bean) {
+        loadedPage = page;
         // page is read when the response arrives, not when the request was sent.
         if (page == 1)
             mAdapter.setNewData(bean.getData().getData());

@@ -49,6 +49,8 @@ public class MenuDetailActivity extends MVPActivity<HomeComentDetailPresenter> i
     private HomeCommentAdapter mAdapter;
     private LinearLayoutManager mLinearLayoutManager;
     int page = 1;
+    // Page of the last reply; a load-more asks for the next one, so a failed one is asked again.
+    int loadedPage;
     private String bc_id;
 
     /**
@@ -78,7 +80,7 @@ public class MenuDetailActivity extends MVPActivity<HomeComentDetailPresenter> i
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 mRefreshLayout.finishLoadMore(1000);
-                page++;
+                page = loadedPage + 1;
                 getPresenterData();
             }
 
@@ -125,6 +127,7 @@ public class MenuDetailActivity extends MVPActivity<HomeComentDetailPresenter> i
 
     @Override
     public void getVideoComment(CommentBean bean) {
+        loadedPage = page;
         // The header count is the server's total, not the number of rows loaded so far.
         mCommentNum.setText("全部评论("+bean.getData().getList().getTotal()+")");
         // Page 1 replaces the whole list; any later page is appended to it.
@@ -137,6 +140,8 @@ public class MenuDetailActivity extends MVPActivity<HomeComentDetailPresenter> i
 
     @Override
     public void getCommentAdd(BaseBean bean) {
+        // From page 1 again, so the new comment shows on top in place of the pages loaded so far.
+        page = 1;
         getPresenterData();
     }
 

@@ -48,6 +48,8 @@ public class CollectVideoFragment extends MVPFragment<VideoPresenter> implements
      * A value of 1 makes the next response replace the list. Higher values append to it.
      */
     private int page = 1;
+    // Page of the last reply; a load-more asks for the next one, so a failed one is asked again.
+    private int loadedPage;
 
 
     @Override
@@ -78,8 +80,8 @@ public class CollectVideoFragment extends MVPFragment<VideoPresenter> implements
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The spinner closes after 500 ms whether or not the response has arrived.
                 mRefreshLayout.finishLoadMore(500);
-                // Raised before the request, so getVideoList sees a page above 1 and appends.
-                page++;
+                // Set before the request, so getVideoList sees a page above 1 and appends.
+                page = loadedPage + 1;
                 getPresenterData();
 
             }
@@ -150,6 +152,7 @@ public class CollectVideoFragment extends MVPFragment<VideoPresenter> implements
 
     @Override
     public void getVideoList(VideoListBean bean) {
+        loadedPage = page;
         // Page 1 replaces the list and jumps back to the top. Later pages append.
         if (page == 1) {
             mAdapter.setNewData(bean.getData().getList().getData());

@@ -39,6 +39,8 @@ public class MyCollectMenuFragment extends MVPFragment<MyCollectPresenter> imple
     private MyCollectMenuAdapter mAdapter;
     private LinearLayoutManager mLinearLayoutManager;
     int page = 1;
+    // Page of the last reply; a load-more asks for the next one, so a failed one is asked again.
+    int loadedPage;
     /**
      * 2 selects articles. Any other value is treated as recipes, e.g. 0 from CollectActivity.
      */
@@ -73,8 +75,8 @@ public class MyCollectMenuFragment extends MVPFragment<MyCollectPresenter> imple
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The spinner closes after 500 ms, independent of the response.
                 mRefreshLayout.finishLoadMore(500);//加载完成
-                // Raised before the request, so getCollect appends the response.
-                page++;
+                // Set before the request, so getCollect appends the response.
+                page = loadedPage + 1;
                 getPresenterData();
             }
 
@@ -133,6 +135,7 @@ public class MyCollectMenuFragment extends MVPFragment<MyCollectPresenter> imple
 
     @Override
     public void getCollect(MyCollectBean bean) {
+        loadedPage = page;
         // Page 1 replaces the adapter data. Later pages append.
         if (page == 1) {
             mAdapter.setNewData(bean.getData().getList().getData());

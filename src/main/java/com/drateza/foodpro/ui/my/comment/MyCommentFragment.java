@@ -36,6 +36,8 @@ public class MyCommentFragment extends MVPFragment<MyCommentPresenter> implement
      * 1-based page number. Page 1 replaces the list and any higher page appends to it.
      */
     int page=1;
+    // Page of the last reply; a load-more asks for the next one, so a failed one is asked again.
+    int loadedPage;
 
     @Override
     public void initEventAndData() {
@@ -46,7 +48,7 @@ public class MyCommentFragment extends MVPFragment<MyCommentPresenter> implement
                 // Closes the load-more spinner after 500 ms, whether or not the request has
                 // returned.
                 mRefreshLayout.finishLoadMore(500 );
-                page++;
+                page=loadedPage+1;
                 getPresenterData();
 
             }
@@ -108,6 +110,7 @@ public class MyCommentFragment extends MVPFragment<MyCommentPresenter> implement
 
     @Override
     public void getCommentList(MyCommentBean myCommentBean) {
+        loadedPage = page;
         // The page number at response time decides the mode: for example, after one load-more
         // (page 2) the items are added below page 1's items.
         if (page == 1) {

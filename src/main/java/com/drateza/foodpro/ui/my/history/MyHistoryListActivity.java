@@ -27,6 +27,8 @@ public class MyHistoryListActivity extends MVPActivity<MyHistoryListPresenter> i
 	 * Page numbers start at 1. Page 1 replaces the list; higher pages are appended.
 	 */
 	private int page = 1;
+	// Page of the last reply; a load-more asks for the next one, so a failed one is asked again.
+	private int loadedPage;
 
 	@Override public void initEventAndData() {
 		setTitleText("历史浏览","",0);
@@ -41,9 +43,9 @@ public class MyHistoryListActivity extends MVPActivity<MyHistoryListPresenter> i
 			@Override public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
 				// The spinner closes after 500 ms whether or not the request has finished.
 				mRefreshLayout.finishLoadMore(500);
-				// page is advanced before the request, so the reply handler sees the new page and
+				// page is set before the request, so the reply handler sees the new page and
 				// appends.
-				page++;
+				page = loadedPage + 1;
 				getPresenterData();
 			}
 
@@ -79,6 +81,7 @@ public class MyHistoryListActivity extends MVPActivity<MyHistoryListPresenter> i
 	 * Relies on page still matching the request that produced this reply.
 	 */
 	@Override public void getMyHistoryList(MyHistoryListBean myHistoryListBean) {
+		loadedPage = page;
 		if(page==1){
 			mAdapter.setNewData(myHistoryListBean.getData().getList());
 		}else{

@@ -11,6 +11,7 @@ import com.drateza.foodpro.R;
 import com.drateza.foodpro.adapter.HomeCommentAdapter;
 import com.drateza.foodpro.model.bean.CommentBean;
 import com.drateza.foodpro.ui.main.login.LoginActivity;
+import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -71,6 +72,26 @@ public class RecipeTest extends AppTestCase {
         waitFor(() -> data(comments).size() == before + 1);
         assertEquals("周末试试", data(comments).get(0).getContent());
         assertEquals("全部评论(" + (before + 1) + ")", comments.mCommentNum.getText().toString());
+    }
+
+    @Test
+    public void commentPostedAfterLoadingMoreShowsTheListFromTheTop() {
+        String userId = login("13900009104");
+        String token = MMKV.defaultMMKV().getString("token", "");
+        for (int i = 1; i <= 11; i++) {
+            post("/api/user/set_comment", "user_id", userId, "token", token, "type", "0", "bc_id", "2", "content", "第" + i + "条");
+        }
+        MenuDetailActivity comments = launch(MenuDetailActivity.class, new Intent().putExtra("id", "2"));
+        waitFor(() -> data(comments).size() == 10);
+        settle();
+        comments.mRecyclerView.scrollBy(0, 100000);
+        waitFor(() -> data(comments).size() > 10);
+
+        comments.mMessage.setText("再来一条");
+        comments.mBtnSure.performClick();
+        waitFor(() -> "再来一条".equals(data(comments).get(0).getContent()));
+        assertEquals(10, data(comments).size());
+        post("/api/user/user_remove", "user_id", userId, "token", token);
     }
 
     private static List<CommentBean.DataBeanX.ListBean.DataBean> data(MenuDetailActivity comments) {
