@@ -133,6 +133,11 @@ public class HomeRvRecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
     }
 
+    public void setDatas(List<HomeRecommendBean.DataBeanX.DataBean> datas){
+        this.datas=datas;
+        notifyDataSetChanged();
+    }
+
     public void setOnCareListener(onCareListener onCareListener){
         this.onCareListener=onCareListener;
     }

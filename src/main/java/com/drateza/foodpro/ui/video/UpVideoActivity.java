@@ -197,7 +197,9 @@ public class UpVideoActivity extends MVPActivity<UpVideoPresenter> implements Up
             int column_index = cursor.getColumnIndexOrThrow("_data");
             result = cursor.getString(column_index);
         }
-        cursor.close();
+        if (cursor != null) {
+            cursor.close();
+        }
         return result;
     }
 

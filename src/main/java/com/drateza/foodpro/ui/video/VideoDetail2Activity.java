@@ -245,7 +245,12 @@ public class VideoDetail2Activity extends MVPActivity<HomeComentDetailPresenter>
                 hashMap.put("token", mmkv.getString("token", "") + "");
                 hashMap.put("bc_id", dataBean.getVideo_id()+"");
                 hashMap.put("type", "1");
-                mPresenter.getAddCollect(hashMap);
+                // isAdd is false after a successful add, so the next tap removes the collect.
+                if (isAdd) {
+                    mPresenter.getAddCollect(hashMap);
+                } else {
+                    mPresenter.getCollectDelete(hashMap);
+                }
                 break;
             //点赞
             case R.id.like_num:

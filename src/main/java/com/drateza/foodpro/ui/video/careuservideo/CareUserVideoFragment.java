@@ -62,6 +62,8 @@ public class CareUserVideoFragment extends MVPFragment<CareUserVideoPresenter> i
      * whether a result replaces or extends the list.
      */
     private int page = 1;
+    // Page of the last reply; a load-more asks for the next one, so a failed one is asked again.
+    private int loadedPage;
     private HomeRvRecommendAdapter recommendAdapter;
     List<HomeRecommendBean.DataBeanX.DataBean> recommendDatas = new ArrayList<>();
 
@@ -140,7 +142,7 @@ public class CareUserVideoFragment extends MVPFragment<CareUserVideoPresenter> i
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Closes the footer after 500 ms whether or not the request has returned.
                 mRefreshLayout.finishLoadMore(500);
-                page++;
+                page = loadedPage + 1;
                 getPresenterData();
             }
 
@@ -171,8 +173,14 @@ public class CareUserVideoFragment extends MVPFragment<CareUserVideoPresenter> i
                 HashMap hashMap = new HashMap();
                 hashMap.put("user_id", "" + mmkv.getString("SP_USER_ID", ""));
                 hashMap.put("token", "" + mmkv.getString("token", ""));
-                hashMap.put("bc_id", "" + mAdapter.getData().get(position).getVideo_id());
-                hashMap.put("type", "1");
+                // An image post (z_type 0) is collected as an article, type 2 by h_id.
+                if (mAdapter.getData().get(position).getZ_type() == 0) {
+                    hashMap.put("bc_id", "" + mAdapter.getData().get(position).getH_id());
+                    hashMap.put("type", "2");
+                } else {
+                    hashMap.put("bc_id", "" + mAdapter.getData().get(position).getVideo_id());
+                    hashMap.put("type", "1");
+                }
                 mPresenter.getAddCollect(hashMap);
             }
 
@@ -201,9 +209,12 @@ public class CareUserVideoFragment extends MVPFragment<CareUserVideoPresenter> i
 
     @Override
     public void getCareUserVideoList(HomeVideoBean videoListBean) {
+        loadedPage = page;
         Log.e("xcy", "获取关注的数据:" + videoListBean.toString());
-        // Nothing followed yet: recommend users to follow instead.
-        if (videoListBean == null || (page == 1 && videoListBean.getData().getData().isEmpty())) {
+        // Nothing followed yet: recommend users to follow instead. An empty later page (a pull-up
+        // on the recommendations) keeps them.
+        if (videoListBean == null || (videoListBean.getData().getData().isEmpty()
+                && (page == 1 || recyclerViewRecommend.getVisibility() == View.VISIBLE))) {
             mPresenter.getRecommendVideoList();
         } else {
             cutoverMode(false);
@@ -250,6 +261,9 @@ public class CareUserVideoFragment extends MVPFragment<CareUserVideoPresenter> i
                     mPresenter.getUserCare(hashMap);
                 }
             });
+        } else {
+            // A later result (a refresh, or no followed posts after a follow) replaces the rows.
+            recommendAdapter.setDatas(recommendDatas);
         }
 
     }
@@ -262,7 +276,8 @@ public class CareUserVideoFragment extends MVPFragment<CareUserVideoPresenter> i
     @Override
     public void getUserCare(BaseBean baseBean) {
         Log.e("xcy", "关注：" + baseBean.toString());
-        // Reloads after a follow so the followed feed can replace the recommendations.
+        // Reloads from page 1 after a follow so the followed feed can replace the recommendations.
+        page = 1;
         getPresenterData();
     }
 

@@ -43,6 +43,8 @@ public class CommentFragment extends MVPFragment<HomeComentDetailPresenter> impl
     private HomeCommentAdapter mAdapter;
     private LinearLayoutManager mLinearLayoutManager;
     int page =1;
+    // Page of the last reply; a load-more asks for the next one, so a failed one is asked again.
+    int loadedPage;
     private String video_id;
 
 
@@ -62,7 +64,7 @@ public class CommentFragment extends MVPFragment<HomeComentDetailPresenter> impl
                 // The spinner closes after 1000 ms, whenever the data actually arrives.
                 mRefreshLayout.finishLoadMore(1000);
                 // page has to change before the request, because getPresenterData reads it.
-                page++;
+                page = loadedPage + 1;
                 getPresenterData();
             }
 
@@ -106,6 +108,7 @@ public class CommentFragment extends MVPFragment<HomeComentDetailPresenter> impl
 
     @Override
     public void getVideoComment(CommentBean vo) {
+        loadedPage = page;
         // The count is reset from every reply, so it follows the latest page. A total of 12 shows
         // "12条评论".
         totalNum.setText(vo.getData().getList().getTotal()+"条评论");
@@ -121,7 +124,8 @@ public class CommentFragment extends MVPFragment<HomeComentDetailPresenter> impl
     @Override
     public void getCommentAdd(BaseBean vo) {
         mMessage.setText("");
-        // Reloads with the current page value after a successful post.
+        // Reloads from page 1 after a successful post, so the new comment shows on top.
+        page = 1;
         getPresenterData();
     }
 

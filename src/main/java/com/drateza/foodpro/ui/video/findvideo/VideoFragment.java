@@ -44,6 +44,8 @@ public class VideoFragment extends MVPFragment<VideoPresenter> implements VideoC
      * Page number sent to the server. At 1 the list is replaced; higher pages append.
      */
     private int page = 1;
+    // Page of the last reply; a load-more asks for the next one, so a failed one is asked again.
+    private int loadedPage;
 
     @Override
     public void initEventAndData() {
@@ -76,8 +78,8 @@ public class VideoFragment extends MVPFragment<VideoPresenter> implements VideoC
                 // The loading indicator closes after 500 ms, whether or not the request has
                 // returned.
                 mRefreshLayout.finishLoadMore(500);
-                // The page goes up before the request, so getVideoList appends the result.
-                page++;
+                // The page is set before the request, so getVideoList appends the result.
+                page = loadedPage + 1;
                 getPresenterData();
             }
 
@@ -144,6 +146,7 @@ public class VideoFragment extends MVPFragment<VideoPresenter> implements VideoC
 
     @Override
     public void getVideoList(VideoListBean bean) {
+        loadedPage = page;
         // Page 1, including after a refresh, replaces the adapter data, and later pages are added
         // to the end.
         if (page == 1) {

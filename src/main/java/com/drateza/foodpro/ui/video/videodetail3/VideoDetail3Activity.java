@@ -42,6 +42,8 @@ import java.util.List;
 
 public class VideoDetail3Activity extends MVPVideoActivity<VideoDetail3Presenter> implements VideoDetail3Contract.View {
     int page = 1;
+    // Page of the last reply; a load-more asks for the next one, so a failed one is asked again.
+    int loadedPage;
     boolean isAdd = true;
     private VideoDetail3Adapter mAdapter;
     private ViewPagerLayoutManager layoutManager;
@@ -97,7 +99,7 @@ public class VideoDetail3Activity extends MVPVideoActivity<VideoDetail3Presenter
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The indicator closes after one second whether or not the request has answered.
                 mRefreshLayout.finishLoadMore(1000);
-                page++;
+                page = loadedPage + 1;
                 getPresenterData();
             }
 
@@ -149,7 +151,7 @@ public class VideoDetail3Activity extends MVPVideoActivity<VideoDetail3Presenter
 
                 // Reaching the last page fetches the next one, which is appended.
                 if (isBottom) {
-                    page++;
+                    page = loadedPage + 1;
                     getPresenterData();
                 }
             }
@@ -292,6 +294,7 @@ public class VideoDetail3Activity extends MVPVideoActivity<VideoDetail3Presenter
 
     @Override
     public void getVideoList(VideoListBean bean) {
+        loadedPage = page;
         // The page-1 list is changed in place so that the launch video sits at index 0, ahead of
         // the server's results.
         if (page == 1) {

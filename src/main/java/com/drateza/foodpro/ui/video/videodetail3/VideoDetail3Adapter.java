@@ -3,6 +3,7 @@ package com.drateza.foodpro.ui.video.videodetail3;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
 import android.view.animation.Animation;
@@ -37,14 +38,21 @@ public class VideoDetail3Adapter extends BaseQuickAdapter<VideoListBean.DataBean
      */
     private VideoListBean.DataBeanX.ListBean.DataBean item;
     /**
-     * Last holder given a full bind. isAdDialog acts on this holder, so a full bind must come
-     * first.
+     * Last holder given a full bind.
      */
     private BaseViewHolder holder;
+    /** The list this adapter is set on; isAdDialog finds its item's row there. */
+    private RecyclerView recyclerView;
 
     public VideoDetail3Adapter(@LayoutRes int layoutResId, @Nullable List<VideoListBean.DataBeanX.ListBean.DataBean> data) {
         super(layoutResId, data);
         items = data;
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        this.recyclerView = recyclerView;
     }
 
     @Override
@@ -87,6 +95,9 @@ public class VideoDetail3Adapter extends BaseQuickAdapter<VideoListBean.DataBean
                     holder.addOnClickListener(R.id.tv_examine);
                     holder.addOnClickListener(R.id.tv_examine_playCompleted);
                 }
+                // A recycled holder may still show another row's like or collect icon.
+                holder.setImageResource(R.id.iv_love, R.drawable.ic_btn_love_uncheck);
+                holder.setImageResource(R.id.iv_collect, R.drawable.ic_btn_collect_unchek);
                 holder.setText(R.id.username, item.getNickname() + "");
                 holder.setText(R.id.title, item.getTitle() + "");
                 holder.setText(R.id.like_num, item.getSend_num() + "");
@@ -171,10 +182,11 @@ public class VideoDetail3Adapter extends BaseQuickAdapter<VideoListBean.DataBean
     }
 
     /**
-     * Called on the last fully bound holder, not on the holder for the given item. An ad row
-     * reveals the play-completed panel and slides the bottom ad card out.
+     * Acts on the given item's row, which is on screen while its video plays. An ad row reveals
+     * the play-completed panel and slides the bottom ad card out.
      */
     public void isAdDialog(VideoListBean.DataBeanX.ListBean.DataBean item) {
+        BaseViewHolder holder = (BaseViewHolder) recyclerView.findViewHolderForAdapterPosition(getData().indexOf(item));
         if (item.getVideo_id() > 0) {
             Log.e("xcy", "当前视频为正常视频");
             holder.setVisible(R.id.rl_playCompleted, false);

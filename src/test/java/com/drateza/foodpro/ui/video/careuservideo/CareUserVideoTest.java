@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import com.drateza.foodpro.model.bean.HomeVideoBean;
 import com.drateza.foodpro.ui.home.detail.HomeCommentActivity;
 import com.drateza.foodpro.ui.main.MainActivity;
 import com.drateza.foodpro.ui.main.login.LoginActivity;
+import com.drateza.foodpro.ui.video.UpVideoActivity;
 import com.drateza.foodpro.ui.video.VideoTabFragment;
 import com.drateza.foodpro.ui.video.findvideo.VideoListBean;
 import com.drateza.foodpro.ui.video.videodetail3.VideoDetail3Activity;
@@ -21,9 +23,13 @@ import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
 
+import java.io.File;
+import java.time.Duration;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,6 +82,50 @@ public class CareUserVideoTest extends AppTestCase {
         waitFor(() -> titles(care).contains("新手必备的十种调料"));
         assertEquals(View.VISIBLE, care.mRecyclerView.getVisibility());
         assertEquals(View.GONE, care.recyclerViewRecommend.getVisibility());
+    }
+
+    @Test
+    public void pullUpOnRecommendationsThenFollowingShowsTheirPostsWhoseArticleIsCollected() {
+        String me = login("13900008012");
+        MainActivity main = launch(MainActivity.class);
+        CareUserVideoFragment care = openRecommended(main);
+        RecyclerView recommend = care.recyclerViewRecommend;
+        // A short list, scrolled to its end: its page 2 holds no followed posts either.
+        recommend.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        recommend.layout(0, 0, 1080, 300);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        recommend.scrollBy(0, 100000);
+        settle();
+        assertEquals(View.VISIBLE, recommend.getVisibility());
+
+        recommendedRow(recommend, "厨房里的猫").findViewById(R.id.btnCare).performClick();
+        waitFor(() -> titles(care).contains("新手必备的十种调料"));
+        layout(care.mRecyclerView);
+        care.mRecyclerView.findViewHolderForAdapterPosition(titles(care).indexOf("新手必备的十种调料"))
+                .itemView.findViewById(R.id.collect_num).performClick();
+        String token = MMKV.defaultMMKV().getString("token", "");
+        waitFor(() -> post("/api/user/get_collect", "user_id", me, "token", token, "type", "2", "page", "1")
+                .toString().contains("新手必备的十种调料"));
+        post("/api/user/user_remove", "user_id", me, "token", token);
+    }
+
+    @Test
+    public void refreshedRecommendationsShowANewPublisher() throws Exception {
+        String me = login("13900008013");
+        MainActivity main = launch(MainActivity.class);
+        CareUserVideoFragment care = openRecommended(main);
+        int before = care.recyclerViewRecommend.getAdapter().getItemCount();
+
+        File video = File.createTempFile("picked", ".mp4");
+        Files.write(video.toPath(), new byte[1024]);
+        UpVideoActivity up = launch(UpVideoActivity.class, new Intent().putExtra("videoPath", video.getPath()));
+        ((EditText) up.findViewById(R.id.etContent)).setText("第一次发视频");
+        up.findViewById(R.id.btnSure).performClick();
+        waitFor(up::isFinishing);
+        care.mRefreshLayout.autoRefresh();
+        waitFor(() -> care.recyclerViewRecommend.getAdapter().getItemCount() == before + 1);
+        post("/api/user/user_remove", "user_id", me, "token", MMKV.defaultMMKV().getString("token", ""));
     }
 
     /** Opens 首页's 关注 page and waits for it to show the recommended users. */

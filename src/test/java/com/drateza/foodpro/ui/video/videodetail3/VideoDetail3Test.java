@@ -19,6 +19,7 @@ import com.drateza.foodpro.ui.video.comment.HomeCommentAdapter;
 import com.drateza.foodpro.ui.video.findvideo.VideoListBean;
 import com.dueeeke.videoplayer.player.IjkVideoView;
 import com.google.gson.JsonElement;
+import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -49,7 +50,7 @@ public class VideoDetail3Test extends AppTestCase {
         assertTrue(player(activity).getUrl().endsWith("/v2.mp4"));
         assertTrue(player(activity).isPlaying());
 
-        swipeUp(activity.mRecyclerView);
+        swipe(activity.mRecyclerView, 1);
         assertTrue(player(activity).getUrl().endsWith("/" + expected.get(1)));
         assertTrue(player(activity).isPlaying());
         VideoListBean.DataBeanX.ListBean.DataBean second = adapter(activity).getData().get(1);
@@ -106,6 +107,44 @@ public class VideoDetail3Test extends AppTestCase {
     }
 
     @Test
+    public void commentPostedAfterLoadingMoreShowsTheListFromTheTop() {
+        String userId = login("13900008014");
+        String token = MMKV.defaultMMKV().getString("token", "");
+        for (int i = 1; i <= 11; i++) {
+            post("/api/user/set_comment", "user_id", userId, "token", token, "type", "1", "bc_id", "1", "content", "第" + i + "条");
+        }
+        VideoDetail3Activity activity = open(video(1, "2", "v1.mp4"), null);
+        waitFor(() -> adapter(activity).getData().size() > 1);
+        settle();
+        page(activity).findViewById(R.id.btnComment).performClick();
+        RecyclerView list = activity.findViewById(R.id.comment_container).findViewById(R.id.recyclerView);
+        waitFor(() -> comments(list).size() == 10);
+        settle();
+        list.scrollBy(0, 100000);
+        waitFor(() -> comments(list).size() > 10);
+
+        ((TextView) activity.findViewById(R.id.message)).setText("再来一条");
+        activity.findViewById(R.id.btnSure).performClick();
+        waitFor(() -> "再来一条".equals(comments(list).get(0)));
+        assertEquals(10, comments(list).size());
+        post("/api/user/user_remove", "user_id", userId, "token", token);
+    }
+
+    /** The ad ends after a swipe to the next video and back: its own row shows the ended panel. */
+    @Test
+    public void endedAdShowsItsPanelOnItsOwnRow() {
+        VideoDetail3Activity activity = open(video(0, "0", "ad.mp4"), "https://www.example.com/food/airfryer");
+        waitFor(() -> adapter(activity).getData().size() > 1);
+        settle();
+        View adRow = page(activity);
+        swipe(activity.mRecyclerView, 1);
+        swipe(activity.mRecyclerView, -1);
+        assertEquals(adRow, page(activity));
+        player(activity).onCompletion();
+        assertEquals(View.VISIBLE, adRow.findViewById(R.id.rl_playCompleted).getVisibility());
+    }
+
+    @Test
     public void adRowShowsItsCardWhoseButtonOpensTheLink() {
         login("13900008009");
         VideoDetail3Activity activity = open(video(0, "0", "ad.mp4"), "https://www.example.com/food/airfryer");
@@ -117,16 +156,16 @@ public class VideoDetail3Test extends AppTestCase {
         assertEquals("https://www.example.com/food/airfryer", next(activity, WebActivity.class).getStringExtra("url"));
     }
 
-    /** A quick upward swipe over the list, as a finger makes it. */
-    private static void swipeUp(RecyclerView rv) {
+    /** A quick swipe over the list, as a finger makes it: up (1) to the next page, down (-1) back. */
+    private static void swipe(RecyclerView rv, int direction) {
         long t = SystemClock.uptimeMillis();
         float x = rv.getWidth() / 2f;
-        float y = rv.getHeight() * 0.8f;
+        float y = rv.getHeight() * (direction > 0 ? 0.8f : 0.2f);
         rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int i = 1; i <= 5; i++) {
-            rv.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - i * rv.getHeight() * 0.08f, 0));
+            rv.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - direction * i * rv.getHeight() * 0.08f, 0));
         }
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, y - rv.getHeight() * 0.4f, 0));
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, y - direction * rv.getHeight() * 0.4f, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
