@@ -33,8 +33,8 @@ public class MyInfoPresenter extends RxPresenter<MyInfoContract.View> implements
                 .compose(RxUtil.handleResult1())
                 .subscribeWith(new CommonSubscriber<MyInfoBean>(mView){
                     @Override
-                    public void onNext(MyInfoBean MyInfoBean) {
-                        mView.getMyInfo(MyInfoBean);
+                    public void onNext(MyInfoBean bean) {
+                        mView.getMyInfo(bean);
                     }
                 }));
     }

@@ -85,7 +85,7 @@ public interface ActivityComponent {
     void inject(UpVideoActivity upVideoActivity);
 
     //12.首页源搜索
-    void inject(SearchHomeActivity searchMenuActivity);
+    void inject(SearchHomeActivity searchHomeActivity);
 
     //13.菜单详情
     void inject(MenuDetailActivity menuDetailActivity);

@@ -272,8 +272,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   }
 
   @Override
-  public void inject(SearchHomeActivity searchMenuActivity) {
-    injectSearchHomeActivity(searchMenuActivity);
+  public void inject(SearchHomeActivity searchHomeActivity) {
+    injectSearchHomeActivity(searchHomeActivity);
   }
 
   @Override

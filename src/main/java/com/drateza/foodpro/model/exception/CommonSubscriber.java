@@ -21,9 +21,9 @@ public abstract class CommonSubscriber<T> extends ResourceSubscriber<T> {
         mView = view;
     }
 
-    protected CommonSubscriber(BaseView view, String str) {
+    protected CommonSubscriber(BaseView view, String message) {
         mView = view;
-        message = str;
+        this.message = message;
     }
 
     protected CommonSubscriber(BaseView view, boolean showLoading) {
@@ -70,7 +70,6 @@ public abstract class CommonSubscriber<T> extends ResourceSubscriber<T> {
                 mView.goLogin();
             }
         } else if (e instanceof HttpException) {
-            HttpException httpException = (HttpException) e;
             mView.showErrorMsg(e.getMessage());
         } else if (e instanceof NetworkException) {
             mView.showErrorMsg(e.getMessage());

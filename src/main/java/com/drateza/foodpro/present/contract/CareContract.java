@@ -17,6 +17,6 @@ public interface CareContract {
     }
 
     interface Presenter extends BasePresenter<CareContract.View> {
-        void getCareVideoList(HashMap<String, String> userUp);
+        void getCareVideoList(HashMap<String, String> map);
     }
 }

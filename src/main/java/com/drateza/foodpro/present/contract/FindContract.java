@@ -20,8 +20,8 @@ public interface FindContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void getList(HashMap<String, String> userUp);
+        void getList(HashMap<String, String> map);
 
-        void getBanner(HashMap<String, String> userUp);
+        void getBanner(HashMap<String, String> map);
     }
 }

@@ -38,21 +38,21 @@ public interface HomeComentDetailContract {
 
 
     interface Presenter extends BasePresenter<View> {
-        void getHomeDetail(HashMap<String, String> userUp);
+        void getHomeDetail(HashMap<String, String> map);
 
-        void getCollectDelete(HashMap<String, String> userUp);
+        void getCollectDelete(HashMap<String, String> map);
 
-        void getAddCollect(HashMap<String, String> userUp);
+        void getAddCollect(HashMap<String, String> map);
 
 
-        void getCommentAdd(HashMap<String, String> userUp);
+        void getCommentAdd(HashMap<String, String> map);
 
-        void getAddGood(HashMap<String, String> userUp);
+        void getAddGood(HashMap<String, String> map);
 
-        void getUserCare(HashMap<String, String> userUp);
+        void getUserCare(HashMap<String, String> map);
 
-        void getVideoComment(HashMap<String, String> userUp);
+        void getVideoComment(HashMap<String, String> map);
 
-        void getDeleteGood(HashMap<String, String> userUp);
+        void getDeleteGood(HashMap<String, String> map);
     }
 }

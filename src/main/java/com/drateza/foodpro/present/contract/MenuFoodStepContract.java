@@ -16,6 +16,6 @@ public interface MenuFoodStepContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void getMenuFoodStep(HashMap<String, String> userUp);
+        void getMenuFoodStep(HashMap<String, String> map);
     }
 }

@@ -17,6 +17,6 @@ public interface MessageContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void getMessage(HashMap<String, String> userUp);
+        void getMessage(HashMap<String, String> map);
     }
 }

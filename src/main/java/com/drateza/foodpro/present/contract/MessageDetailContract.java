@@ -18,7 +18,7 @@ public interface MessageDetailContract {
     }
 
     interface Presenter extends BasePresenter<MessageDetailContract.View> {
-        void getMessageDetail(HashMap<String, String> userUp);
-        void getMessageAdd(HashMap<String, String> userUp);
+        void getMessageDetail(HashMap<String, String> map);
+        void getMessageAdd(HashMap<String, String> map);
     }
 }

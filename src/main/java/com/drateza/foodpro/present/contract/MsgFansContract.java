@@ -16,6 +16,6 @@ public interface MsgFansContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void getMsgFans(HashMap<String, String> userUp);
+        void getMsgFans(HashMap<String, String> map);
     }
 }

@@ -20,8 +20,8 @@ public interface MyCollectContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void getCollectDelete(HashMap<String, String> userUp);
+        void getCollectDelete(HashMap<String, String> map);
 
-        void getCollect(HashMap<String, String> userUp);
+        void getCollect(HashMap<String, String> map);
     }
 }

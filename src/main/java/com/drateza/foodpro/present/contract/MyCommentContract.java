@@ -17,6 +17,6 @@ public interface MyCommentContract {
     }
 
     interface Presenter extends BasePresenter<MyCommentContract.View> {
-        void getCommentList(HashMap<String, String> userUp);
+        void getCommentList(HashMap<String, String> map);
     }
 }

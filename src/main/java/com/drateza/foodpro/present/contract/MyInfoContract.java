@@ -19,8 +19,8 @@ public interface MyInfoContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void getMyInfo(HashMap<String, String> userUp);
+        void getMyInfo(HashMap<String, String> map);
 
-        void getCare(HashMap<String, String> userUp);
+        void getCare(HashMap<String, String> map);
     }
 }

@@ -20,8 +20,8 @@ public interface MyLikeContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void getMyLike(HashMap<String, String> userUp);
+        void getMyLike(HashMap<String, String> map);
 
-        void getMyVideo(HashMap<String, String> userUp);
+        void getMyVideo(HashMap<String, String> map);
     }
 }

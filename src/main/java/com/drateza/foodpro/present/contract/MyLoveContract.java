@@ -16,6 +16,6 @@ public interface MyLoveContract {
     }
 
     interface Presenter extends BasePresenter<MyLoveContract.View> {
-        void getLoveList(HashMap<String, String> userUp);
+        void getLoveList(HashMap<String, String> map);
     }
 }

@@ -16,6 +16,6 @@ public interface MyShareContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void getMyShare(HashMap<String, String> userUp);
+        void getMyShare(HashMap<String, String> map);
     }
 }

@@ -15,6 +15,6 @@ public interface PersonUserNameContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-       void getInfoModify(HashMap<String, String> userUp);
+       void getInfoModify(HashMap<String, String> map);
     }
 }

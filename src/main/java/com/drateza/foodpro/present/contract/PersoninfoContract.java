@@ -21,14 +21,14 @@ public interface PersoninfoContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void getInfoModify(HashMap<String, String> userUp);
+        void getInfoModify(HashMap<String, String> map);
 
         /**
          * Multipart upload. Text fields have to be wrapped as RequestBody values, and the image
          * goes as a single MultipartBody.Part.
          */
-        void getUpImg(HashMap<String, RequestBody> userUp, MultipartBody.Part file);
+        void getUpImg(HashMap<String, RequestBody> map, MultipartBody.Part file);
 
-        void getMyInfo(HashMap<String, String> userUp);
+        void getMyInfo(HashMap<String, String> map);
     }
 }

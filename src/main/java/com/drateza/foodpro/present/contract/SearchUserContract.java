@@ -16,6 +16,6 @@ public interface SearchUserContract {
     }
 
     interface Presenter extends BasePresenter<SearchUserContract.View> {
-        void getSearchUser(HashMap<String, String> userUp);
+        void getSearchUser(HashMap<String, String> map);
     }
 }

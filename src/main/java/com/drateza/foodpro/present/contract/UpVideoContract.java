@@ -21,8 +21,8 @@ public interface UpVideoContract {
     }
 
     interface Presenter extends BasePresenter<UpVideoContract.View> {
-        void getUpVideo(HashMap<String, String> userUp);
+        void getUpVideo(HashMap<String, String> map);
 
-        void getCreateUploadVideo(HashMap<String, String> userUp);
+        void getCreateUploadVideo(HashMap<String, String> map);
     }
 }

@@ -22,10 +22,10 @@ public interface UserInfoContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void getMyInfo(HashMap<String, String> userUp);
+        void getMyInfo(HashMap<String, String> map);
 
-        void getVideoList(HashMap<String, String> userUp);
+        void getVideoList(HashMap<String, String> map);
 
-        void getUserCare(HashMap<String, String> userUp);
+        void getUserCare(HashMap<String, String> map);
     }
 }
