@@ -58,7 +58,7 @@ public class GlideImgManager {
      * Feed covers: rounds the corners of the whole picture without cropping it first, so a cover
      * keeps its own proportions in the staggered grid.
      */
-    public static void loadRoundCornerImage_x(Context context, String url, ImageView iv) {
+    public static void loadRoundCornerImageUncropped(Context context, String url, ImageView iv) {
         Glide.with(context).load(url)
                 .apply(RequestOptions.bitmapTransform(new RoundedCorners(DensityUtil.dp2px(CORNER_DP))))
                 .into(iv);

@@ -52,7 +52,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeFood2Bean.DataBea
                 if ("".equals(item.getH_img()) || imgUrl.isEmpty()) {
                     Log.e("xcy","文章图片地址好像为空:"+item.getH_img());
                 } else {
-                    GlideImgManager.loadRoundCornerImage_x(mContext, "" + imgUrl.get(0), helper.getView(R.id.videoImg));
+                    GlideImgManager.loadRoundCornerImageUncropped(mContext, "" + imgUrl.get(0), helper.getView(R.id.videoImg));
                 }
                 // Type 0 is an article: the play icon is hidden and the title comes from h_title,
                 // not title.
@@ -61,7 +61,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeFood2Bean.DataBea
                 break;
             case 1:
                 // Type 1 takes its cover from video_img instead of h_img.
-                GlideImgManager.loadRoundCornerImage_x(mContext, item.getVideo_img(), helper.getView(R.id.videoImg));
+                GlideImgManager.loadRoundCornerImageUncropped(mContext, item.getVideo_img(), helper.getView(R.id.videoImg));
                 helper.setText(R.id.title,""+item.getTitle());
                 break;
             case 2:
@@ -73,14 +73,14 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeFood2Bean.DataBea
                 if ("".equals(item.getH_img()) || imgUrl.isEmpty()) {
                     Log.e("xcy","广告图片地址好像为空:"+item.getH_img());
                 } else {
-                    GlideImgManager.loadRoundCornerImage_x(mContext, "" + imgUrl.get(0), helper.getView(R.id.videoImg));
+                    GlideImgManager.loadRoundCornerImageUncropped(mContext, "" + imgUrl.get(0), helper.getView(R.id.videoImg));
                 }
                 helper.setText(R.id.title,""+item.getTitle());
                 break;
             case 3:
                 helper.setVisible(R.id.tv_ad,true);
                 helper.setVisible(R.id.collect_num,false);
-                GlideImgManager.loadRoundCornerImage_x(mContext, item.getH_img(), helper.getView(R.id.videoImg));
+                GlideImgManager.loadRoundCornerImageUncropped(mContext, item.getH_img(), helper.getView(R.id.videoImg));
                 helper.setText(R.id.title,""+item.getTitle());
                 break;
         }

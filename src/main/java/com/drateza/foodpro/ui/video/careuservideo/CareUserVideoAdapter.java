@@ -36,12 +36,12 @@ public class CareUserVideoAdapter extends BaseQuickAdapter<HomeVideoBean.DataBea
                     // example, "a.jpg,b.jpg" shows a.jpg.
                     String[] split = item.getH_img().split(",");
                     if (split.length != 0)
-                        GlideImgManager.loadRoundCornerImage_x(mContext, split[0], (ImageView) helper.getView(R.id.videoImg));
+                        GlideImgManager.loadRoundCornerImageUncropped(mContext, split[0], (ImageView) helper.getView(R.id.videoImg));
                 }
 
                 break;
             case 1://视频
-                GlideImgManager.loadRoundCornerImage_x(mContext, item.getVideo_img(), (ImageView) helper.getView(R.id.videoImg));
+                GlideImgManager.loadRoundCornerImageUncropped(mContext, item.getVideo_img(), (ImageView) helper.getView(R.id.videoImg));
                 helper.setText(R.id.title, "" + item.getTitle());
                 // The play icon shows only for videos. Case 0 hides it explicitly so a recycled
                 // holder does not keep it.
