@@ -14,11 +14,11 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
     /**
      * 1 spaces the columns as well as the rows; any other value spaces the rows only.
      */
-    private final int x;
+    private final int spaceColumns;
 
-    public SpaceItemDecoration(int space, int x) {
+    public SpaceItemDecoration(int space, int spaceColumns) {
         this.space = space;
-        this.x = x;
+        this.spaceColumns = spaceColumns;
     }
 
     @Override
@@ -26,7 +26,7 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
         int half = space / 2;
         outRect.top = half;
         outRect.bottom = half;
-        if (x == 1) {
+        if (spaceColumns == 1) {
             outRect.left = half;
             outRect.right = half;
         }

@@ -77,21 +77,21 @@ public class ProtocolDialog extends Dialog {
                 "        请你务必谨慎阅读，充分理解“服务协议”和“隐私政策”各条款，您使用或继续使用我们的服务，即意味着同意我们按照本《隐私政策》收集、使用、储存和分享您的相关信息。您可阅读" + "《服务协议》和《隐私政策》了解详情。如您同意，请点击“同意”接受我们的服务。");
 
         //协议1
-        ClickableSpan clickableSpan1 = new ClickableSpan() {
+        ClickableSpan agreementSpan = new ClickableSpan() {
             @Override
             public void onClick(View view) {
                 if (listener != null) {
-                    listener.onOkClick();
+                    listener.onAgreementClick();
                 }
             }
         };
 
         //协议2
-        ClickableSpan clickableSpan2 = new ClickableSpan() {
+        ClickableSpan privacyPolicySpan = new ClickableSpan() {
             @Override
             public void onClick(View view) {
                 if (listener != null) {
-                    listener.onOkClick2();
+                    listener.onPrivacyPolicyClick();
                 }
             }
         };
@@ -99,14 +99,14 @@ public class ProtocolDialog extends Dialog {
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#0000FF"));
 
         //协议1
-        spannableString.setSpan(clickableSpan1, ("服务协议和隐私政策\n\n" +
+        spannableString.setSpan(agreementSpan, ("服务协议和隐私政策\n\n" +
                 "        请你务必谨慎阅读，充分理解“服务协议”和“隐私政策”各条款，您使用或继续使用我们的服务，即意味着同意我们按照本《隐私政策》收集、使用、储存和分享您的相关信息。您可阅读").length(), ("服务协议和隐私政策\n\n" +
                 "        请你务必谨慎阅读，充分理解“服务协议”和“隐私政策”各条款，您使用或继续使用我们的服务，即意味着同意我们按照本《隐私政策》收集、使用、储存和分享您的相关信息。您可阅读" + "《服务协议》").length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         title.setMovementMethod(LinkMovementMethod.getInstance());
         title.setText(spannableString);
 
         //协议2
-        spannableString.setSpan(clickableSpan2, ("服务协议和隐私政策\n\n" +
+        spannableString.setSpan(privacyPolicySpan, ("服务协议和隐私政策\n\n" +
                 "        请你务必谨慎阅读，充分理解“服务协议”和“隐私政策”各条款，您使用或继续使用我们的服务，即意味着同意我们按照本《隐私政策》收集、使用、储存和分享您的相关信息。您可阅读" + "《服务协议》和").length(), ("服务协议和隐私政策\n\n" +
                 "        请你务必谨慎阅读，充分理解“服务协议”和“隐私政策”各条款，您使用或继续使用我们的服务，即意味着同意我们按照本《隐私政策》收集、使用、储存和分享您的相关信息。您可阅读" + "《服务协议》和《隐私政策》").length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         //协议2
@@ -124,8 +124,8 @@ public class ProtocolDialog extends Dialog {
      */
     public interface onDialogListener {
         void onKnow();
-        void onOkClick();
-        void onOkClick2();
+        void onAgreementClick();
+        void onPrivacyPolicyClick();
     }
 
     public void setOnDialogListener(ProtocolDialog.onDialogListener listener) {

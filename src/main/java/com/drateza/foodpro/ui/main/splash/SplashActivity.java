@@ -44,12 +44,12 @@ public class SplashActivity extends MVPActivity<AdPresenter> implements AdContra
             protocolDialog.show();
             protocolDialog.setOnDialogListener(new ProtocolDialog.onDialogListener() {
                 @Override
-                public void onOkClick() {
+                public void onAgreementClick() {
                     mStartActivity(UseAgreementActivity.class);
                 }
 
                 @Override
-                public void onOkClick2() {
+                public void onPrivacyPolicyClick() {
                     mStartActivity(PrivacyActivity.class);
                 }
 
