@@ -2,7 +2,6 @@ package com.drateza.foodpro.adapter;
 
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -28,6 +27,6 @@ public class FoodStepAdapter extends BaseQuickAdapter<MenuFoodStepBean.DataBean.
         helper.setText(R.id.fs_name,item.getFs_name()+"");
         helper.setText(R.id.describe,item.getFs_desc()+"");
 
-        GlideImgManager.loadImage(mContext,item.getFs_img(),((ImageView)helper.getView(R.id.img)));
+        GlideImgManager.loadImage(mContext,item.getFs_img(),helper.getView(R.id.img));
     }
 }

@@ -1,7 +1,6 @@
 package com.drateza.foodpro.adapter;
 
 import android.support.annotation.LayoutRes;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -30,6 +29,6 @@ public class HomeCommentAdapter extends BaseQuickAdapter<CommentBean.DataBeanX.L
         helper.setText(R.id.add_time,item.getAdd_time()+"");
 
         // The commenter's picture is cropped to a circle inside headImg_detail.
-        GlideImgManager.loadCircleImage(mContext,item.getImg(),(ImageView)helper.getView(R.id.headImg_detail));
+        GlideImgManager.loadCircleImage(mContext,item.getImg(),helper.getView(R.id.headImg_detail));
     }
 }

@@ -2,7 +2,6 @@ package com.drateza.foodpro.adapter;
 
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -23,8 +22,8 @@ public class MenuHotAdapter extends BaseQuickAdapter<MenuListBean.DataBeanX.List
 
     @Override
     protected void convert(BaseViewHolder helper, MenuListBean.DataBeanX.ListBean.DataBean item) {
-        // The layout must have an ImageView with id foodImg; the cast fails on any other view
-        // type.
-        GlideImgManager.loadRoundCornerImage(mContext,item.getImg(),((ImageView)helper.getView(R.id.foodImg)));
+        // The layout must have an ImageView with id foodImg; the load fails on any other
+        // view type.
+        GlideImgManager.loadRoundCornerImage(mContext,item.getImg(),helper.getView(R.id.foodImg));
     }
 }

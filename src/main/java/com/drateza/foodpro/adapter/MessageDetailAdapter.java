@@ -2,7 +2,6 @@ package com.drateza.foodpro.adapter;
 
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -35,7 +34,7 @@ public class MessageDetailAdapter extends BaseQuickAdapter<MessageListBean.DataB
             helper.setText(R.id.add_time2,item.getAdd_time()+"");
 
             // Both sides load item.getMimg(); only the target view differs.
-            GlideImgManager.loadRoundCornerImage(mContext,item.getMimg(),((ImageView)helper.getView(R.id.headImg2)));
+            GlideImgManager.loadRoundCornerImage(mContext,item.getMimg(),helper.getView(R.id.headImg2));
 
         }else{
             helper.setGone(R.id.layoutLeft,true);
@@ -43,7 +42,7 @@ public class MessageDetailAdapter extends BaseQuickAdapter<MessageListBean.DataB
             helper.setText(R.id.message_content,item.getMessage_content()+"");
             helper.setText(R.id.add_time,item.getAdd_time()+"");
 
-            GlideImgManager.loadRoundCornerImage(mContext,item.getMimg(),((ImageView)helper.getView(R.id.headImg_detail)));
+            GlideImgManager.loadRoundCornerImage(mContext,item.getMimg(),helper.getView(R.id.headImg_detail));
         }
 
     }

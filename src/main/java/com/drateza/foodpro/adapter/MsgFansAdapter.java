@@ -2,7 +2,6 @@ package com.drateza.foodpro.adapter;
 
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -24,6 +23,6 @@ public class MsgFansAdapter extends BaseQuickAdapter<MessageListBean.DataBeanX.D
     @Override
     protected void convert(BaseViewHolder helper, MessageListBean.DataBeanX.DataBean item) {
         helper.setText(R.id.username, item.getMname());
-        GlideImgManager.loadCircleImage(mContext, item.getMimg(), (ImageView) helper.getView(R.id.headImg_detail));
+        GlideImgManager.loadCircleImage(mContext, item.getMimg(), helper.getView(R.id.headImg_detail));
     }
 }

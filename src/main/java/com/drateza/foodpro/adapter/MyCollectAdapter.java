@@ -24,6 +24,6 @@ public class MyCollectAdapter extends BaseQuickAdapter<MyCollectBean.DataBeanX.L
     @Override
     protected void convert(BaseViewHolder helper, MyCollectBean.DataBeanX.ListBean.DataBean item) {
         // Only video_img is read; the layout's img view must be an ImageView.
-        GlideImgManager.loadImage(mContext,item.getVideo_img(),((ImageView)helper.getView(R.id.img)));
+        GlideImgManager.loadImage(mContext,item.getVideo_img(),helper.getView(R.id.img));
     }
 }

@@ -2,7 +2,6 @@ package com.drateza.foodpro.adapter;
 
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -28,6 +27,6 @@ public class MyCollectHomeAdapter extends BaseQuickAdapter<MyCollectBean.DataBea
         helper.setText(R.id.message_content,item.getH_title()+"");
 
         // h_img holds a comma-separated list; the first image is shown.
-        GlideImgManager.loadImage(mContext,item.getH_img().split(",")[0],((ImageView)helper.getView(R.id.foodImg)));
+        GlideImgManager.loadImage(mContext,item.getH_img().split(",")[0],helper.getView(R.id.foodImg));
     }
 }

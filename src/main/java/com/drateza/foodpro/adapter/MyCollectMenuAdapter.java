@@ -12,7 +12,6 @@ import com.drateza.foodpro.R;
 import com.drateza.foodpro.model.bean.MyCollectBean;
 import com.drateza.foodpro.utils.GlideImgManager;
 
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -49,7 +48,7 @@ public class MyCollectMenuAdapter extends BaseQuickAdapter<MyCollectBean.DataBea
                 Glide.with(mContext).clear((ImageView)helper.getView(R.id.foodImg));
                 return;
             }
-            GlideImgManager.loadImage(mContext,item.getF_img(),((ImageView)helper.getView(R.id.foodImg)));
+            GlideImgManager.loadImage(mContext,item.getF_img(),helper.getView(R.id.foodImg));
         }else{
             helper.setText(R.id.title,item.getH_title()+"");
             helper.setText(R.id.message_content,item.getH_desc()+"");
@@ -58,9 +57,8 @@ public class MyCollectMenuAdapter extends BaseQuickAdapter<MyCollectBean.DataBea
                 return;
             }
             // h_img holds a comma-separated list; the first image is shown
-            List<String> images=  Arrays.asList(item.getH_img().split(","));
             // Example: "a.jpg,b.jpg" loads "a.jpg". A value without a comma loads whole.
-            GlideImgManager.loadImage(mContext,images.get(0),((ImageView)helper.getView(R.id.foodImg)));
+            GlideImgManager.loadImage(mContext,item.getH_img().split(",")[0],helper.getView(R.id.foodImg));
         }
 
 

@@ -3,7 +3,6 @@ package com.drateza.foodpro.adapter;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -32,9 +31,9 @@ public class MyCommentAdapter extends BaseQuickAdapter<MyCommentBean.DataBeanX.L
 
         // c_type 0 uses f_img and 1 uses video_img. Any other value falls through to h_img.
         if (item.getC_type()==0){
-            GlideImgManager.loadRoundCornerImage(mContext,item.getF_img(),((ImageView)holder.getView(R.id.img)));
+            GlideImgManager.loadRoundCornerImage(mContext,item.getF_img(),holder.getView(R.id.img));
         }else if(item.getC_type()==1){
-            GlideImgManager.loadRoundCornerImage(mContext,item.getVideo_img(),((ImageView)holder.getView(R.id.img)));
+            GlideImgManager.loadRoundCornerImage(mContext,item.getVideo_img(),holder.getView(R.id.img));
         }else{
             // h_img may hold several images separated by commas; the first one is shown
             List<String> images=new ArrayList<>();
@@ -50,7 +49,7 @@ public class MyCommentAdapter extends BaseQuickAdapter<MyCommentBean.DataBeanX.L
 
             // If h_img is empty or null, no image is loaded.
             if(!images.isEmpty()){
-                GlideImgManager.loadRoundCornerImage(mContext,images.get(0),((ImageView)holder.getView(R.id.img)));
+                GlideImgManager.loadRoundCornerImage(mContext,images.get(0),holder.getView(R.id.img));
             }
 
         }

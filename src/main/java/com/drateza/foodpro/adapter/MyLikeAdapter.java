@@ -2,7 +2,6 @@ package com.drateza.foodpro.adapter;
 
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -29,9 +28,9 @@ public class MyLikeAdapter extends BaseQuickAdapter<MenuListBean.DataBeanX.ListB
         helper.setText(R.id.send_num,item.getGood_num()+"");
         helper.setText(R.id.collect_num,item.getCollect_num()+"");
 
-        GlideImgManager.loadRoundCornerImage(mContext,item.getImg(),((ImageView)helper.getView(R.id.foodImg)));
+        GlideImgManager.loadRoundCornerImage(mContext,item.getImg(),helper.getView(R.id.foodImg));
         // The same img value fills both the rounded food picture and the circular avatar.
-        GlideImgManager.loadCircleImage(mContext,item.getImg(),((ImageView)helper.getView(R.id.headImg_detail)));
+        GlideImgManager.loadCircleImage(mContext,item.getImg(),helper.getView(R.id.headImg_detail));
 
         // Taps on these two counts go to the adapter's item-child click listener, not to the row
         // click.

@@ -2,7 +2,6 @@ package com.drateza.foodpro.adapter;
 
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -29,7 +28,7 @@ public class MyShareAdapter extends BaseQuickAdapter<HomeFoodBean.DataBeanX.List
         helper.setText(R.id.send_num,item.getSend_num()+"");
         helper.setText(R.id.collect_num,item.getCollect_num()+"");
 
-        GlideImgManager.loadRoundCornerImage(mContext,item.getF_img(),((ImageView)helper.getView(R.id.foodImg)));
+        GlideImgManager.loadRoundCornerImage(mContext,item.getF_img(),helper.getView(R.id.foodImg));
 
         // Taps on the two counts go to the adapter's item-child click listener, which tells them
         // apart by view id.
