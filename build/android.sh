@@ -5,9 +5,9 @@
 # the AARs' res to make R and resources.ap_ in the build folder ($2), and points Robolectric at them.
 set -euo pipefail
 FRAMEWORK_RES="${1:-/usr/share/android-framework-res/framework-res.apk}"
-T="${2:-target}"
-rm -rf "$T/aar" "$T/generated-sources/r"
-mkdir -p "$T/aar" "$T/classes" "$T/test-classes" "$T/generated-sources/r"
+BUILD_DIR="${2:-target}"
+rm -rf "$BUILD_DIR/aar" "$BUILD_DIR/generated-sources/r"
+mkdir -p "$BUILD_DIR/aar" "$BUILD_DIR/classes" "$BUILD_DIR/test-classes" "$BUILD_DIR/generated-sources/r"
 
 res_args=()
 packages=()
@@ -17,7 +17,7 @@ unpack() { # $1 list file, $2 class output folder
     while read -r f || [ -n "$f" ]; do
         [ -n "$f" ] || continue
         n=$((n + 1))
-        d="$T/aar/$n"
+        d="$BUILD_DIR/aar/$n"
         mkdir -p "$d"
         unzip -qo "$f" -d "$d"
         [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$2" -x 'META-INF/*'
@@ -32,20 +32,20 @@ unpack() { # $1 list file, $2 class output folder
         fi
     done < <(tr ':' '\n' < "$1")
 }
-unpack "$T/aars-main.txt" "$T/classes"
-unpack "$T/aars-test.txt" "$T/test-classes"
+unpack "$BUILD_DIR/aars-main.txt" "$BUILD_DIR/classes"
+unpack "$BUILD_DIR/aars-test.txt" "$BUILD_DIR/test-classes"
 
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay \
     -M src/main/AndroidManifest.xml -I "$FRAMEWORK_RES" \
     -S src/main/res "${res_args[@]}" \
     --extra-packages "$extra" \
-    -J "$T/generated-sources/r" -F "$T/resources.ap_"
+    -J "$BUILD_DIR/generated-sources/r" -F "$BUILD_DIR/resources.ap_"
 
 root=$(pwd)
-mkdir -p "$T/test-classes/com/android/tools"
-cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
+mkdir -p "$BUILD_DIR/test-classes/com/android/tools"
+cat > "$BUILD_DIR/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$root/src/main/AndroidManifest.xml
-android_resource_apk=$(cd "$T" && pwd)/resources.ap_
+android_resource_apk=$(cd "$BUILD_DIR" && pwd)/resources.ap_
 android_custom_package=com.drateza.foodpro
 PROPS

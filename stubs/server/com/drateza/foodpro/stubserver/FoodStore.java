@@ -31,9 +31,8 @@ import java.util.function.Predicate;
 /**
  * Data and answers of the stand-in app server. Everything is held in memory, seeded from
  * food.json; {@link #api} answers one /api/ path with {code, msg, data}: code 1 success, 2 login
- * missing or stale, 0 failure with a msg to show. Keys, shapes and types follow the app's beans
- * (../shared/gaps/beans-and-api.md): ids, counts and flags are numbers, user ids and texts are
- * strings, lists are never null.
+ * missing or stale, 0 failure with a msg to show. Keys, shapes and types follow the app's beans:
+ * ids, counts and flags are numbers, user ids and texts are strings, lists are never null.
  */
 final class FoodStore {
 
@@ -813,7 +812,7 @@ final class FoodStore {
         }
         int type = r.getInt("type", -1);
         List<Rel> list = filter(rels, x -> x.user_id == me.user_id && (type < 0 || x.type == type) && target(x.type, x.bc_id) != null);
-        latestFirst(list);
+        lastCreatedFirst(list);
         List<Object> rows = new ArrayList<>();
         for (Rel x : page(list, r)) {
             Map<String, Object> m = targetRow(r, target(x.type, x.bc_id), me);
@@ -838,7 +837,7 @@ final class FoodStore {
                 list.add(x);
             }
         }
-        latestFirst(list);
+        lastCreatedFirst(list);
         List<Object> rows = new ArrayList<>();
         for (Rel x : page(list, r)) {
             Target t = target(x.type, x.bc_id);
@@ -878,7 +877,7 @@ final class FoodStore {
             return needLogin();
         }
         List<Rel> list = filter(history, x -> x.user_id == me.user_id && article(x.bc_id) != null);
-        latestFirst(list);
+        lastCreatedFirst(list);
         List<Object> rows = new ArrayList<>();
         for (Rel x : page(list, r)) {
             Article a = article(x.bc_id);
@@ -1101,7 +1100,7 @@ final class FoodStore {
     private Map<String, Object> fans(FoodServer.Req r) {
         int uid = r.getInt("user_id", -1);
         List<Rel> list = filter(follows, f -> f.bc_id == uid && user(f.user_id) != null);
-        latestFirst(list);
+        lastCreatedFirst(list);
         List<Object> rows = new ArrayList<>();
         for (Rel f : page(list, r)) {
             User fan = user(f.user_id);
@@ -1560,7 +1559,7 @@ final class FoodStore {
         list.sort(Comparator.comparing((Item i) -> s(i.add_time)).thenComparingInt(i -> i.seq).reversed());
     }
 
-    private static void latestFirst(List<? extends Item> list) {
+    private static void lastCreatedFirst(List<? extends Item> list) {
         list.sort(Comparator.comparingInt((Item i) -> i.seq).reversed());
     }
 
