@@ -1,7 +1,10 @@
 package com.drateza.foodpro.ui.main.splash;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
@@ -21,6 +24,7 @@ import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -112,8 +116,14 @@ public class LaunchTest extends AppTestCase {
         assertNull(DiskLruCacheHelper.getInstance().getAsBitmap("sp_adimage"));
         // An image an earlier test loaded would come from Glide's memory at once.
         Glide.tearDown();
+        // Offline, no banner image can be cached before the splash delay ends.
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
         SplashActivity splash = launch(SplashActivity.class);
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1600));
+        shadowOf(cm).setActiveNetworkInfo(network);
         follow(splash, MainActivity.class);
     }
 }
