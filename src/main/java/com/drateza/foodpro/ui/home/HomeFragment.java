@@ -45,7 +45,7 @@ public class HomeFragment extends MVPFragment<HomePresenter> implements HomeCont
     public SmartRefreshLayout mRefreshLayout;
 
     private HomeAdapter mAdapter;
-    private StaggeredGridLayoutManager mLinearLayoutManager;
+    private StaggeredGridLayoutManager mLayoutManager;
     /**
      * 1-based. Refresh resets it to 1 and load-more sets it before requesting.
      */
@@ -73,12 +73,12 @@ public class HomeFragment extends MVPFragment<HomePresenter> implements HomeCont
     @Override
     public void initEventAndData() {
         mAdapter = new HomeAdapter(null);
-        mLinearLayoutManager=new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        mRecyclerView.setLayoutManager(mLinearLayoutManager);
+        mLayoutManager=new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+        mRecyclerView.setLayoutManager(mLayoutManager);
         mRecyclerView.setAdapter(mAdapter);
         // Inflated with no parent; the adapter shows it while its data list is empty.
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.custom_view_empty, null);
-        mAdapter.setEmptyView(inflate);
+        View emptyView = LayoutInflater.from(mContext).inflate(R.layout.custom_view_empty, null);
+        mAdapter.setEmptyView(emptyView);
 
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             //滚动时暂停、停止时恢复图片请求
@@ -144,19 +144,19 @@ public class HomeFragment extends MVPFragment<HomePresenter> implements HomeCont
                         WebActivity.startAction(mActivity,mAdapter.getData().get(position).getLink());
                         break;
                     case 3:
-                        HomeFood2Bean.DataBean.ListBean listBean_v = mAdapter.getData().get(position);
-                        Log.e("xcy", "HomeFragment()视频广告link："+listBean_v.getLink() + "视频链接：" + listBean_v.getVideo_url());
-                        VideoListBean.DataBeanX.ListBean.DataBean dataBean2 = new VideoListBean.DataBeanX.ListBean.DataBean();
-                        dataBean2.setUser_id(listBean_v.getUser_id());
-                        dataBean2.setVideo_id(listBean_v.getVideo_id());
-                        dataBean2.setNickname("" + listBean_v.getNickname());
-                        dataBean2.setTitle("" + listBean_v.getTitle());
-                        dataBean2.setCollect_num(listBean_v.getCollect_num());
-                        dataBean2.setComment_num(listBean_v.getComment_num());
-                        dataBean2.setSend_num(listBean_v.getSend_num());
-                        dataBean2.setImg("" + listBean_v.getVideo_img());
-                        dataBean2.setVideo_url("" + listBean_v.getVideo_url());
-                        VideoDetail3Activity.startAction(mActivity, dataBean2,listBean_v.getLink());
+                        HomeFood2Bean.DataBean.ListBean adListBean = mAdapter.getData().get(position);
+                        Log.e("xcy", "HomeFragment()视频广告link："+adListBean.getLink() + "视频链接：" + adListBean.getVideo_url());
+                        VideoListBean.DataBeanX.ListBean.DataBean adDataBean = new VideoListBean.DataBeanX.ListBean.DataBean();
+                        adDataBean.setUser_id(adListBean.getUser_id());
+                        adDataBean.setVideo_id(adListBean.getVideo_id());
+                        adDataBean.setNickname("" + adListBean.getNickname());
+                        adDataBean.setTitle("" + adListBean.getTitle());
+                        adDataBean.setCollect_num(adListBean.getCollect_num());
+                        adDataBean.setComment_num(adListBean.getComment_num());
+                        adDataBean.setSend_num(adListBean.getSend_num());
+                        adDataBean.setImg("" + adListBean.getVideo_img());
+                        adDataBean.setVideo_url("" + adListBean.getVideo_url());
+                        VideoDetail3Activity.startAction(mActivity, adDataBean,adListBean.getLink());
                         break;
                     case 0:
                         HomeCommentActivity.startAction(mActivity,""+mAdapter.getData().get(position).getH_id());
@@ -177,31 +177,31 @@ public class HomeFragment extends MVPFragment<HomePresenter> implements HomeCont
                 switch (view.getId()) {
                     case R.id.collect_num://收藏
                         ((TextView)adapter.getViewByPosition(mRecyclerView, position, R.id.collect_num)).setText(""+(mAdapter.getData().get(position).getCollect_num()+1));
-                        HashMap<String, String> map1 = new HashMap<>();
-                        map1.put("user_id",""+mmkv.getString("SP_USER_ID",""));
-                        map1.put("token",""+mmkv.getString("token",""));
+                        HashMap<String, String> collectParams = new HashMap<>();
+                        collectParams.put("user_id",""+mmkv.getString("SP_USER_ID",""));
+                        collectParams.put("token",""+mmkv.getString("token",""));
                         // is_big of -2 marks a video, collected as type 1 by video_id; anything
                         // else is an article, type 2 by h_id.
                         if(mAdapter.getData().get(position).getIs_big()==-2){//视频
-                            map1.put("type", "1");
-                            map1.put("bc_id","" + mAdapter.getData().get(position).getVideo_id());
+                            collectParams.put("type", "1");
+                            collectParams.put("bc_id","" + mAdapter.getData().get(position).getVideo_id());
                         }else {//文章
-                            map1.put("type", "2");
-                            map1.put("bc_id","" + mAdapter.getData().get(position).getH_id());
+                            collectParams.put("type", "2");
+                            collectParams.put("bc_id","" + mAdapter.getData().get(position).getH_id());
                         }
-                        mPresenter.getAddCollect(map1);
+                        mPresenter.getAddCollect(collectParams);
                         break;
                     case R.id.send_num://分享
                         // Shares the item link, shows send count plus one, then reports it through
                         // getAddGood with type 2 and h_id.
                         ShareUtil.share(mContext,"",mAdapter.getData().get(position).getLink());
                         ((TextView)adapter.getViewByPosition(mRecyclerView, position, R.id.send_num)).setText(""+(mAdapter.getData().get(position).getSend_num()+1));
-                        HashMap<String, String> map2 = new HashMap<>();
-                        map2.put("user_id",mmkv.getString("SP_USER_ID",""));
-                        map2.put("token",mmkv.getString("token",""));
-                        map2.put("bc_id",""+mAdapter.getData().get(position).getH_id());
-                        map2.put("type","2");
-                        mPresenter.getAddGood(map2);
+                        HashMap<String, String> shareParams = new HashMap<>();
+                        shareParams.put("user_id",mmkv.getString("SP_USER_ID",""));
+                        shareParams.put("token",mmkv.getString("token",""));
+                        shareParams.put("bc_id",""+mAdapter.getData().get(position).getH_id());
+                        shareParams.put("type","2");
+                        mPresenter.getAddGood(shareParams);
                         break;
                 }
             }

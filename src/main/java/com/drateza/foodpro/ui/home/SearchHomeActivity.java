@@ -82,19 +82,19 @@ public class SearchHomeActivity  extends MVPActivity<HomePresenter> implements H
                     case R.id.collect_num:
                         // The row was just tapped, so its count view is looked up by adapter
                         // position and changed in place. The list is not reloaded.
-                        TextView collect_num = (TextView) adapter.getViewByPosition(mRecyclerView, position, R.id.collect_num);
+                        TextView collectNumView = (TextView) adapter.getViewByPosition(mRecyclerView, position, R.id.collect_num);
                         // Shows the stored count plus one without waiting for the server, e.g. a
                         // stored 5 is shown as 6. The stored item value itself is left unchanged.
-                        collect_num.setText((mAdapter.getData().get(position).getCollect_num() + 1) + "");
-                        HashMap<String, String> params = new HashMap<>();
+                        collectNumView.setText((mAdapter.getData().get(position).getCollect_num() + 1) + "");
+                        HashMap<String, String> collectParams = new HashMap<>();
                         // User id and token come from mmkv with "" as the default. A signed-out
                         // user still sends the request, with empty values.
-                        params.put("user_id", "" + mmkv.getString("SP_USER_ID", ""));
-                        params.put("token", "" + mmkv.getString("token", ""));
-                        params.put("bc_id", mAdapter.getData().get(position).getH_id() + "");
+                        collectParams.put("user_id", "" + mmkv.getString("SP_USER_ID", ""));
+                        collectParams.put("token", "" + mmkv.getString("token", ""));
+                        collectParams.put("bc_id", mAdapter.getData().get(position).getH_id() + "");
                         // 2 = article (0 would be the recipe with this number).
-                        params.put("type", "2");
-                        mPresenter.getAddCollect(params);
+                        collectParams.put("type", "2");
+                        mPresenter.getAddCollect(collectParams);
                         break;
 
                     case R.id.send_num:
@@ -102,15 +102,15 @@ public class SearchHomeActivity  extends MVPActivity<HomePresenter> implements H
                         // The share sheet opens with the item's link before the count is bumped
                         // and the request is sent.
                         ShareUtil.share(mContext, "", mAdapter.getData().get(position).getLink());
-                        TextView send_num = (TextView) adapter.getViewByPosition(mRecyclerView, position, R.id.send_num);
-                        send_num.setText((mAdapter.getData().get(position).getSend_num() + 1) + "");
+                        TextView sendNumView = (TextView) adapter.getViewByPosition(mRecyclerView, position, R.id.send_num);
+                        sendNumView.setText((mAdapter.getData().get(position).getSend_num() + 1) + "");
 
-                        HashMap<String, String> params2 = new HashMap<>();
-                        params2.put("user_id", "" + mmkv.getString("SP_USER_ID", ""));
-                        params2.put("token", "" + mmkv.getString("token", ""));
-                        params2.put("bc_id", mAdapter.getData().get(position).getH_id() + "");
-                        params2.put("type", "2");
-                        mPresenter.getAddGood(params2);
+                        HashMap<String, String> shareParams = new HashMap<>();
+                        shareParams.put("user_id", "" + mmkv.getString("SP_USER_ID", ""));
+                        shareParams.put("token", "" + mmkv.getString("token", ""));
+                        shareParams.put("bc_id", mAdapter.getData().get(position).getH_id() + "");
+                        shareParams.put("type", "2");
+                        mPresenter.getAddGood(shareParams);
                         break;
                 }
             }

@@ -221,39 +221,39 @@ public class HomeCommentActivity extends MVPVideoActivity<HomeComentDetailPresen
         }
         switch (view.getId()) {
             case R.id.btnCare:
-                HashMap<String, String> params = new HashMap<>();
-                params.put("user_id", "" + mmkv.getString("SP_USER_ID", ""));
-                params.put("token", "" + mmkv.getString("token", ""));
-                params.put("bc_id", "" + mDataBean.getUser_id());
-                mPresenter.getUserCare(params);
+                HashMap<String, String> careParams = new HashMap<>();
+                careParams.put("user_id", "" + mmkv.getString("SP_USER_ID", ""));
+                careParams.put("token", "" + mmkv.getString("token", ""));
+                careParams.put("bc_id", "" + mDataBean.getUser_id());
+                mPresenter.getUserCare(careParams);
                 break;
             case R.id.btnSure:
                 // An empty comment box stops here and no request is sent.
                 if (StringUtils.emptyToast(mMessage, "说点什么吧")) return;
-                HashMap<String, String> params2 = new HashMap<>();
-                params2.put("user_id", "" + mmkv.getString("SP_USER_ID", ""));
-                params2.put("token", "" + mmkv.getString("token", ""));
-                params2.put("bc_id", "" + id);
-                params2.put("type", "" + type);
-                params2.put("content", StringUtils.viewToString(mMessage));
-                mPresenter.getCommentAdd(params2);
+                HashMap<String, String> commentParams = new HashMap<>();
+                commentParams.put("user_id", "" + mmkv.getString("SP_USER_ID", ""));
+                commentParams.put("token", "" + mmkv.getString("token", ""));
+                commentParams.put("bc_id", "" + id);
+                commentParams.put("type", "" + type);
+                commentParams.put("content", StringUtils.viewToString(mMessage));
+                mPresenter.getCommentAdd(commentParams);
 
                 break;
             case R.id.btn_collect:
-                HashMap<String, String> params3 = new HashMap<>();
-                params3.put("user_id", "" + mmkv.getString("SP_USER_ID", ""));
-                params3.put("token", "" + mmkv.getString("token", ""));
-                params3.put("bc_id", "" + id);
-                params3.put("type", "" + type);
-                mPresenter.getAddCollect(params3);
+                HashMap<String, String> collectParams = new HashMap<>();
+                collectParams.put("user_id", "" + mmkv.getString("SP_USER_ID", ""));
+                collectParams.put("token", "" + mmkv.getString("token", ""));
+                collectParams.put("bc_id", "" + id);
+                collectParams.put("type", "" + type);
+                mPresenter.getAddCollect(collectParams);
                 break;
             case R.id.btn_good:
-                HashMap<String, String> params4 = new HashMap<>();
-                params4.put("user_id", "" + mmkv.getString("SP_USER_ID", ""));
-                params4.put("token", "" + mmkv.getString("token", ""));
-                params4.put("bc_id", "" + id);
-                params4.put("type", "" + type);
-                mPresenter.getAddGood(params4);
+                HashMap<String, String> goodParams = new HashMap<>();
+                goodParams.put("user_id", "" + mmkv.getString("SP_USER_ID", ""));
+                goodParams.put("token", "" + mmkv.getString("token", ""));
+                goodParams.put("bc_id", "" + id);
+                goodParams.put("type", "" + type);
+                mPresenter.getAddGood(goodParams);
                 break;
         }
 
@@ -322,16 +322,16 @@ public class HomeCommentActivity extends MVPVideoActivity<HomeComentDetailPresen
         if (bean.getData().get(0).getH_img() == null) return;
         // The images arrive as one comma-separated string, e.g. "a.jpg,b.jpg" gives two banner
         // pages.
-        List<String> strList = Arrays.asList(bean.getData().get(0).getH_img().split(","));
+        List<String> imageUrls = Arrays.asList(bean.getData().get(0).getH_img().split(","));
 
 
         mBannerGuideContent.setAdapter(new BGABanner.Adapter<ImageView, String>() {
             @Override
             public void fillBannerItem(BGABanner banner, ImageView itemView, @Nullable String model, int position) {
-                GlideImgManager.loadImage(HomeCommentActivity.this.mContext, model, itemView);
+                GlideImgManager.loadImage(mContext, model, itemView);
             }
         });
-        mBannerGuideContent.setData(strList, null);
+        mBannerGuideContent.setData(imageUrls, null);
 
     }
 
