@@ -90,14 +90,14 @@ public class MyLoveActivity extends MVPActivity<MyLovePresenter> implements
     }
 
     @Override
-    public void getLoveList(MyCommentBean baseBean)
+    public void getLoveList(MyCommentBean bean)
     {
         loadedPage = page;
         // page must still match the request this response belongs to.
         if (page == 1) {
-            mAdapter.setNewData(baseBean.getData().getList().getData());
+            mAdapter.setNewData(bean.getData().getList().getData());
         } else {
-            mAdapter.addData(baseBean.getData().getList().getData());
+            mAdapter.addData(bean.getData().getList().getData());
         }
     }
 }

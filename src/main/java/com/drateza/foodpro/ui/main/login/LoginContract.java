@@ -19,10 +19,10 @@ public interface LoginContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void getLogin(HashMap<String, String> object);
+        void getLogin(HashMap<String, String> params);
 
-        void getOtherLogin(HashMap<String, String> object);
+        void getOtherLogin(HashMap<String, String> params);
 
-        void getYzm(HashMap<String, String> object);
+        void getYzm(HashMap<String, String> params);
     }
 }

@@ -19,6 +19,6 @@ public interface AdContract {
         /**
          * The map holds the query parameters of the ad request.
          */
-        void getBanner(HashMap<String, String> id);
+        void getBanner(HashMap<String, String> map);
     }
 }
