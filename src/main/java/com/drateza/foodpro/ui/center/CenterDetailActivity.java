@@ -30,7 +30,7 @@ public class CenterDetailActivity extends BaseActivity {
 
         // Without the extra the fragment gets position 1. It is added into R.id.content under the
         // tag "tag".
-        menuTabFragment = new MenuTabFragment(getIntent().getIntExtra("position", 1));;
+        menuTabFragment = new MenuTabFragment(getIntent().getIntExtra("position", 1));
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.content, menuTabFragment, "tag")
                 .commit();

@@ -3,7 +3,6 @@ package com.drateza.foodpro.ui.home;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.util.Log;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -37,8 +36,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeFood2Bean.DataBea
         List<String> imgUrl= new ArrayList<>();
         if (!TextUtils.isEmpty(item.getH_img())) {
             if(item.getH_img().contains(",")){
-                String[]  h_img = item.getH_img().split(",");
-                imgUrl.addAll(Arrays.asList(h_img));
+                imgUrl.addAll(Arrays.asList(item.getH_img().split(",")));
             }else {
                 imgUrl.add(item.getH_img());
             }

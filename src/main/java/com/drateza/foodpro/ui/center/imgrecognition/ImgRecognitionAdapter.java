@@ -2,7 +2,6 @@ package com.drateza.foodpro.ui.center.imgrecognition;
 
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -33,7 +32,7 @@ public class ImgRecognitionAdapter extends BaseQuickAdapter<ImgRecognitionBean.R
         if (item.getBaike_info() != null) {
             helper.setText(R.id.description, item.getBaike_info().getDescription() + "");
 
-            GlideImgManager.loadRoundCornerImage(mContext, item.getBaike_info().getImage_url(), (ImageView) helper.getView(R.id.image_url));
+            GlideImgManager.loadRoundCornerImage(mContext, item.getBaike_info().getImage_url(), helper.getView(R.id.image_url));
         }
     }
 

@@ -2,7 +2,6 @@ package com.drateza.foodpro.ui.info.infochild;
 
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -27,6 +26,6 @@ public class InfoChildAdapter extends BaseQuickAdapter<InfoChildListBean.DataBea
         helper.setText(R.id.add_time,item.getAdd_time()+"");
         helper.setText(R.id.message_content,item.getMessage_title()+"");
         // The avatar view has the same id as the one used on the detail screen.
-        GlideImgManager.loadCircleImage(mContext,item.getImg(),(ImageView) helper.getView(R.id.headImg_detail));
+        GlideImgManager.loadCircleImage(mContext,item.getImg(),helper.getView(R.id.headImg_detail));
     }
 }
