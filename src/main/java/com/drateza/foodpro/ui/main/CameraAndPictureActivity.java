@@ -29,9 +29,9 @@ import java.io.OutputStream;
  * callers test for.
  */
 public class CameraAndPictureActivity extends BaseActivity {
-    private static final int TYPE_CHOOSE = 6;
-    private static final int TYPE_PICTURE = 7;
-    private static final int TYPE_CAMERA = 9;
+    public static final int TYPE_CHOOSE = 6;
+    public static final int TYPE_PICTURE = 7;
+    public static final int TYPE_CAMERA = 9;
     private static final int REQUEST_CAMERA = 1;
     private static final int REQUEST_PICTURE = 2;
 

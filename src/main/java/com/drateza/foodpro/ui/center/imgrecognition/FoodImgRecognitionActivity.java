@@ -149,6 +149,6 @@ public class FoodImgRecognitionActivity extends MVPActivity<ImgRecognitionPresen
     public void onViewClicked() {
         // Passes 6 and the current time as a string. The picked path comes back under request code
         // 1.
-        startActivityForResult(CameraAndPictureActivity.newIntent(6,System.currentTimeMillis()+""),1);
+        startActivityForResult(CameraAndPictureActivity.newIntent(CameraAndPictureActivity.TYPE_CHOOSE,System.currentTimeMillis()+""),1);
     }
 }
