@@ -80,7 +80,7 @@ public class MenuFragment extends MVPFragment<MenuPresenter> implements MenuCont
         mAdapter = new MenuAdapter(null);
         // The banner lives inside the header, so hiding it leaves the header row in place.
         headView = LayoutInflater.from(mActivity).inflate(R.layout.head_menu, null);
-        mBannerGuideContent = (BGABanner) headView.findViewById(R.id.banner_guide_content);
+        mBannerGuideContent = headView.findViewById(R.id.banner_guide_content);
         mAdapter.addHeaderView(headView);
         mLinearLayoutManager = new LinearLayoutManager(mContext);
         mRecyclerView.setLayoutManager(mLinearLayoutManager);
@@ -97,7 +97,7 @@ public class MenuFragment extends MVPFragment<MenuPresenter> implements MenuCont
 
             @Override
             public void onChildViewDetachedFromWindow(@NonNull View view) {
-                IjkVideoView videoView = (IjkVideoView) view.findViewById(R.id.player);
+                IjkVideoView videoView = view.findViewById(R.id.player);
                 if (videoView != null && !videoView.isFullScreen()) {
                     videoView.stopPlayback();
                 }
@@ -147,25 +147,25 @@ public class MenuFragment extends MVPFragment<MenuPresenter> implements MenuCont
                         case R.id.collect_num:
                             // The visible count is raised at once, before the request. The data
                             // item itself keeps the old value.
-                            TextView textView = (TextView) adapter.getViewByPosition(mRecyclerView, position + adapter.getHeaderLayoutCount(), R.id.collect_num);
-                            textView.setText((mAdapter.getData().get(position).getCollect_num() + 1) + "");
-                            HashMap<String, String> params = new HashMap<>();
-                            params.put("user_id", mmkv.getString("SP_USER_ID", "") + "");
-                            params.put("token", mmkv.getString("token", "") + "");
-                            params.put("bc_id", mAdapter.getData().get(position).getF_id() + "");
-                            params.put("type", "0");
-                            mPresenter.getAddCollect(params);
+                            TextView collectNumView = (TextView) adapter.getViewByPosition(mRecyclerView, position + adapter.getHeaderLayoutCount(), R.id.collect_num);
+                            collectNumView.setText((mAdapter.getData().get(position).getCollect_num() + 1) + "");
+                            HashMap<String, String> collectParams = new HashMap<>();
+                            collectParams.put("user_id", mmkv.getString("SP_USER_ID", "") + "");
+                            collectParams.put("token", mmkv.getString("token", "") + "");
+                            collectParams.put("bc_id", mAdapter.getData().get(position).getF_id() + "");
+                            collectParams.put("type", "0");
+                            mPresenter.getAddCollect(collectParams);
                             break;
                         case R.id.send_num:
-                            TextView textView1 = (TextView) adapter.getViewByPosition(mRecyclerView, position + adapter.getHeaderLayoutCount(), R.id.send_num);
-                            textView1.setText((mAdapter.getData().get(position).getSend_num() + 1) + "");
-                            HashMap<String, String> params1 = new HashMap<>();
-                            params1.put("user_id", mmkv.getString("SP_USER_ID", "") + "");
-                            params1.put("token", mmkv.getString("token", "") + "");
-                            params1.put("bc_id", mAdapter.getData().get(position).getF_id() + "");
-                            params1.put("type", "0");
+                            TextView sendNumView = (TextView) adapter.getViewByPosition(mRecyclerView, position + adapter.getHeaderLayoutCount(), R.id.send_num);
+                            sendNumView.setText((mAdapter.getData().get(position).getSend_num() + 1) + "");
+                            HashMap<String, String> goodParams = new HashMap<>();
+                            goodParams.put("user_id", mmkv.getString("SP_USER_ID", "") + "");
+                            goodParams.put("token", mmkv.getString("token", "") + "");
+                            goodParams.put("bc_id", mAdapter.getData().get(position).getF_id() + "");
+                            goodParams.put("type", "0");
                             // Taps on send_num go to getAddGood; both calls send type "0".
-                            mPresenter.getAddGood(params1);
+                            mPresenter.getAddGood(goodParams);
                             break;
 
                     }
@@ -204,9 +204,9 @@ public class MenuFragment extends MVPFragment<MenuPresenter> implements MenuCont
         mPresenter.getMenuList(params, 0);
         // The banner is fetched only for the first page of the default tab.
         if (page == 1 && day_time == 3) {
-            HashMap<String, String> params1 = new HashMap<>();
-            params1.put("type", "1");
-            mPresenter.getBanner(params1);
+            HashMap<String, String> bannerParams = new HashMap<>();
+            bannerParams.put("type", "1");
+            mPresenter.getBanner(bannerParams);
         }
     }
 
@@ -216,15 +216,15 @@ public class MenuFragment extends MVPFragment<MenuPresenter> implements MenuCont
     }
 
     @Override
-    public void getMenuList(MenuListBean baseBean, int type) {
+    public void getMenuList(MenuListBean bean, int type) {
         loadedPage = page;
         // Page 1 replaces the list and scrolls to the top; later pages are appended.
         if (type != 1) {
             if (page == 1) {
-                mAdapter.setNewData(baseBean.getData().getList().getData());
+                mAdapter.setNewData(bean.getData().getList().getData());
                 mRecyclerView.scrollToPosition(0);
             } else {
-                mAdapter.addData(baseBean.getData().getList().getData());
+                mAdapter.addData(bean.getData().getList().getData());
             }
         }
     }

@@ -105,19 +105,19 @@ public class MenuFoodStepActivity extends MVPActivity<MenuFoodStepPresenter> imp
         for (int i =0 ;i< bean.getData().getBatch().size();i++){
             // Header for the secondary ingredients, placed before the second entry
             if (i==1){
-                TextView t = new TextView(MenuFoodStepActivity.this);
-                t.setText("辅料");
-                t.setTextSize(16);
-                mMaterial.addView(t);
+                TextView accessoryTitle = new TextView(MenuFoodStepActivity.this);
+                accessoryTitle.setText("辅料");
+                accessoryTitle.setTextSize(16);
+                mMaterial.addView(accessoryTitle);
             }
             // Inflating with a null parent means the item's root layout params are not resolved
             // against mMaterial.
-            View inflate = LayoutInflater.from(mContext).inflate(R.layout.item_food_material, null);
-            TextView mFoodMaterial = inflate.findViewById(R.id.food_material);
-            mFoodMaterial.setText(bean.getData().getBatch().get(i).getFb_name());
-            TextView mFoodMaterialNum = inflate.findViewById(R.id.food_material_num);
-            mFoodMaterialNum.setText(bean.getData().getBatch().get(i).getWeight());
-            mMaterial.addView(inflate);
+            View materialRow = LayoutInflater.from(mContext).inflate(R.layout.item_food_material, null);
+            TextView foodMaterial = materialRow.findViewById(R.id.food_material);
+            foodMaterial.setText(bean.getData().getBatch().get(i).getFb_name());
+            TextView foodMaterialNum = materialRow.findViewById(R.id.food_material_num);
+            foodMaterialNum.setText(bean.getData().getBatch().get(i).getWeight());
+            mMaterial.addView(materialRow);
 
         }
         // A new adapter is built for each response, with the step list as its data.
@@ -127,13 +127,13 @@ public class MenuFoodStepActivity extends MVPActivity<MenuFoodStepPresenter> imp
         mRecyclerView.setAdapter(mAdapter);
         mIdFlowlayout.setAdapter(new TagAdapter<MenuFoodStepBean.DataBean.TagBean>(bean.getData().getTag()) {
             @Override
-            public View getView(FlowLayout parent, int position, MenuFoodStepBean.DataBean.TagBean o) {
+            public View getView(FlowLayout parent, int position, MenuFoodStepBean.DataBean.TagBean tag) {
                 // The tag view is inflated against the flow layout without being attached. The
                 // flow layout adds the view it gets back.
                 TextView tv = (TextView) LayoutInflater.from(mContext)
                         .inflate(R.layout.tv, parent, false);
-                tv.setText(o.getFt_name());
-                Logger.error("s",o.getFt_name());
+                tv.setText(tag.getFt_name());
+                Logger.error("s",tag.getFt_name());
                 return tv;
             }
         });

@@ -77,26 +77,26 @@ public class SearchMenuActivity extends MVPActivity<MenuPresenter> implements Me
                         // The count goes up on screen before the server answers. It is computed
                         // from the adapter data, which is not updated, so a collect_num of 5 shows
                         // "6" on every tap.
-                        TextView view1 = (TextView) adapter.getViewByPosition(mRecyclerView, position, R.id.collect_num);
-                        view1.setText(mAdapter.getData().get(position).getCollect_num() + 1 + "");
-                        HashMap<String, String> map1 = new HashMap<>();
-                        map1.put("user_id", mmkv.getString("SP_USER_ID", "") + "");
-                        map1.put("token", mmkv.getString("token", "") + "");
-                        map1.put("bc_id", mAdapter.getData().get(position).getF_id() + "");
-                        map1.put("type", "0");
-                        mPresenter.getAddCollect(map1);
+                        TextView collectNumView = (TextView) adapter.getViewByPosition(mRecyclerView, position, R.id.collect_num);
+                        collectNumView.setText(mAdapter.getData().get(position).getCollect_num() + 1 + "");
+                        HashMap<String, String> collectParams = new HashMap<>();
+                        collectParams.put("user_id", mmkv.getString("SP_USER_ID", "") + "");
+                        collectParams.put("token", mmkv.getString("token", "") + "");
+                        collectParams.put("bc_id", mAdapter.getData().get(position).getF_id() + "");
+                        collectParams.put("type", "0");
+                        mPresenter.getAddCollect(collectParams);
                         break;
                     case R.id.send_num:
-                        TextView view2 = (TextView) adapter.getViewByPosition(mRecyclerView, position, R.id.send_num);
+                        TextView sendNumView = (TextView) adapter.getViewByPosition(mRecyclerView, position, R.id.send_num);
                         // Likes work the same way on the count the row shows: a send_num of 5
                         // shows "6" on every tap, and the adapter data stays unchanged.
-                        view2.setText(mAdapter.getData().get(position).getSend_num() + 1 + "");
-                        HashMap<String, String> map = new HashMap<>();
-                        map.put("user_id", mmkv.getString("SP_USER_ID", "") + "");
-                        map.put("token", mmkv.getString("token", "") + "");
-                        map.put("bc_id", mAdapter.getData().get(position).getF_id() + "");
-                        map.put("type", "0");
-                        mPresenter.getAddGood(map);
+                        sendNumView.setText(mAdapter.getData().get(position).getSend_num() + 1 + "");
+                        HashMap<String, String> goodParams = new HashMap<>();
+                        goodParams.put("user_id", mmkv.getString("SP_USER_ID", "") + "");
+                        goodParams.put("token", mmkv.getString("token", "") + "");
+                        goodParams.put("bc_id", mAdapter.getData().get(position).getF_id() + "");
+                        goodParams.put("type", "0");
+                        mPresenter.getAddGood(goodParams);
                         break;
                 }
             }
@@ -133,7 +133,7 @@ public class SearchMenuActivity extends MVPActivity<MenuPresenter> implements Me
     }
 
     @Override
-    public void getMenuList(MenuListBean bean,int statu) {
+    public void getMenuList(MenuListBean bean,int type) {
 
         // Page 1 replaces the results and any later page appends. The search button always sets
         // page to 1, so each search replaces the list.
