@@ -35,7 +35,7 @@ public class MyCollectVideoFragment extends MVPFragment<MyCollectPresenter> impl
     SmartRefreshLayout mRefreshLayout;
 
     private MyCollectAdapter mAdapter;
-    private LinearLayoutManager mLinearLayoutManager;
+    private LinearLayoutManager mLayoutManager;
     int page = 1;
 
     @Override
@@ -44,11 +44,11 @@ public class MyCollectVideoFragment extends MVPFragment<MyCollectPresenter> impl
         mAdapter = new MyCollectAdapter(R.layout.item_my_collect, null);
         // GridLayoutManager extends LinearLayoutManager, so the field type accepts it; span count
         // 3 gives three columns.
-        mLinearLayoutManager = new GridLayoutManager(mContext, 3);
+        mLayoutManager = new GridLayoutManager(mContext, 3);
 
         // Adds 4dp of spacing between grid cells.
         mRecyclerView.addItemDecoration(new SpaceItemDecoration(DensityUtil.dp2px(4), 1));
-        mRecyclerView.setLayoutManager(mLinearLayoutManager);
+        mRecyclerView.setLayoutManager(mLayoutManager);
         mRecyclerView.setAdapter(mAdapter);
 
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -96,13 +96,13 @@ public class MyCollectVideoFragment extends MVPFragment<MyCollectPresenter> impl
     }
 
     @Override
-    public void getCollect(MyCollectBean getMyVideoBean) {
+    public void getCollect(MyCollectBean bean) {
         // Page 1 replaces the adapter contents; any later page is appended to what is already
         // shown.
         if (page == 1) {
-            mAdapter.setNewData(getMyVideoBean.getData().getList().getData());
+            mAdapter.setNewData(bean.getData().getList().getData());
         } else {
-            mAdapter.addData(getMyVideoBean.getData().getList().getData());
+            mAdapter.addData(bean.getData().getList().getData());
         }
     }
 

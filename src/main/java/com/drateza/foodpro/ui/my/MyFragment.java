@@ -223,9 +223,9 @@ public class MyFragment extends MVPFragment<MyInfoPresenter> implements MyInfoCo
                     mStartActivity(LoginActivity.class);
                     break;
                 }
-                final DialogSureCancel cancel = new DialogSureCancel(mActivity, "确定退出?", "取消", "确定");
-                cancel.show();
-                cancel.setOnDialogOkListener(new DialogSureCancel.onDialogOkListener() {
+                final DialogSureCancel dialog = new DialogSureCancel(mActivity, "确定退出?", "取消", "确定");
+                dialog.show();
+                dialog.setOnDialogOkListener(new DialogSureCancel.onDialogOkListener() {
                     @Override
                     public void onOkClick() {
                         // Resets the header to its logged-out text and counts before storage is

@@ -78,17 +78,17 @@ public class UserInfoActivity extends MVPActivity<UserInfoPresenter> implements 
             throw new NullPointerException("当前用户id为null");
         }
 
-        HashMap<String, String> params1 = new HashMap<>();
-        params1.put("user_id", user_id);
+        HashMap<String, String> infoParams = new HashMap<>();
+        infoParams.put("user_id", user_id);
         // Sends the viewed user's id plus the signed-in user's id, or "" when none is stored.
-        params1.put("uid", mmkv.getString("SP_USER_ID", ""));
-        mPresenter.getMyInfo(params1);
+        infoParams.put("uid", mmkv.getString("SP_USER_ID", ""));
+        mPresenter.getMyInfo(infoParams);
 
-        HashMap<String, String> params2 = new HashMap<>();
-        params2.put("user_id", user_id);
+        HashMap<String, String> videoParams = new HashMap<>();
+        videoParams.put("user_id", user_id);
         // getVideoList() writes into mAdapter, which is created below. The response must arrive
         // after this method returns.
-        mPresenter.getVideoList(params2);
+        mPresenter.getVideoList(videoParams);
 
         mAdapter = new HomeAdapter(null);
         // Two-column vertical staggered grid. The adapter starts empty and getVideoList() fills
@@ -173,7 +173,7 @@ public class UserInfoActivity extends MVPActivity<UserInfoPresenter> implements 
         tvFansNum.setText(bean.getData().getBcare() + "");
         tvCareNum.setText(bean.getData().getCare() + "");
         // An iscare of 0 shows the follow button; any other value shows the followed state.
-        isAttention(bean.getData().getIscare());
+        showAttention(bean.getData().getIscare());
     }
 
     @Override
@@ -182,9 +182,9 @@ public class UserInfoActivity extends MVPActivity<UserInfoPresenter> implements 
         // The button state comes only from the message text. Exactly "关注成功" shows followed, and
         // any other message, including an error, shows not followed.
         if ("关注成功".equals(bean.getMsg())) {
-            isAttention(1);
+            showAttention(1);
         } else {
-            isAttention(0);
+            showAttention(0);
         }
 
     }
@@ -194,13 +194,13 @@ public class UserInfoActivity extends MVPActivity<UserInfoPresenter> implements 
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btnSure://关注
-                HashMap<String, String> params1 = new HashMap<>();
+                HashMap<String, String> careParams = new HashMap<>();
                 // Here user_id is the signed-in user and bc_id the viewed user, the reverse of the
                 // keys sent to getMyInfo.
-                params1.put("user_id", mmkv.getString("SP_USER_ID", ""));
-                params1.put("token", mmkv.getString("token", ""));
-                params1.put("bc_id", user_id);
-                mPresenter.getUserCare(params1);
+                careParams.put("user_id", mmkv.getString("SP_USER_ID", ""));
+                careParams.put("token", mmkv.getString("token", ""));
+                careParams.put("bc_id", user_id);
+                mPresenter.getUserCare(careParams);
                 break;
         }
 
@@ -210,7 +210,7 @@ public class UserInfoActivity extends MVPActivity<UserInfoPresenter> implements 
      * A flag of 0 gives the blue gradient with white "关注". Any other value gives the checked shape
      * with black "已关注".
      */
-    private void isAttention(int flag) {
+    private void showAttention(int flag) {
         if (flag == 0) {
             btnSure.setBackground(getResources().getDrawable(R.drawable.bg_gradient_blue_corner20));
             btnSure.setTextColor(getResources().getColor(R.color.white));

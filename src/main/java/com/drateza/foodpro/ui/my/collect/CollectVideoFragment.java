@@ -42,7 +42,7 @@ public class CollectVideoFragment extends MVPFragment<VideoPresenter> implements
     @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
     private VideoAdapter mAdapter;
-    private GridLayoutManager mLinearLayoutManager;
+    private GridLayoutManager mGridLayoutManager;
     List<VideoListBean.DataBeanX.ListBean.DataBean> mList = new ArrayList<>();
     /**
      * A value of 1 makes the next response replace the list. Higher values append to it.
@@ -55,9 +55,9 @@ public class CollectVideoFragment extends MVPFragment<VideoPresenter> implements
     @Override
     public void initEventAndData() {
         mAdapter = new VideoAdapter(R.layout.item_video, null);
-        mLinearLayoutManager = new GridLayoutManager(mContext, 2);
+        mGridLayoutManager = new GridLayoutManager(mContext, 2);
         mRecyclerView.addItemDecoration(new SpaceItemDecoration(DensityUtil.dp2px(5), 1));
-        mRecyclerView.setLayoutManager(mLinearLayoutManager);
+        mRecyclerView.setLayoutManager(mGridLayoutManager);
         mRecyclerView.setAdapter(mAdapter);
         View view = LayoutInflater.from(mContext).inflate(R.layout.custom_view_empty, null);
         mAdapter.setEmptyView(view);
@@ -69,7 +69,7 @@ public class CollectVideoFragment extends MVPFragment<VideoPresenter> implements
                 if (StringUtils.isEmpty(mmkv.getString("token", ""))) {
                     mStartActivity(LoginActivity.class);
                 } else {
-                    VideoListBean.DataBeanX.ListBean.DataBean item = (VideoListBean.DataBeanX.ListBean.DataBean) mAdapter.getItem(position);
+                    VideoListBean.DataBeanX.ListBean.DataBean item = mAdapter.getItem(position);
                     VideoDetail3Activity.startAction(mContext, item);
                 }
             }
@@ -111,8 +111,7 @@ public class CollectVideoFragment extends MVPFragment<VideoPresenter> implements
                         TextView textView = (TextView) adapter.getViewByPosition(mRecyclerView, position, R.id.collect_num);
                         // Only the TextView shows the count plus one. The item's collect_num stays
                         // as loaded, e.g. 7 shows 8 while the data still holds 7.
-                        int size = mAdapter.getData().get(position).getCollect_num() + 1;
-                        textView.setText("" + size);
+                        textView.setText("" + (mAdapter.getData().get(position).getCollect_num() + 1));
 
                         //接口，收藏
                         HashMap<String, String> map = new HashMap<>();

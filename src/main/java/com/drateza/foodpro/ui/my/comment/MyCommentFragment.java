@@ -88,10 +88,10 @@ public class MyCommentFragment extends MVPFragment<MyCommentPresenter> implement
 
         // Tab 0 -> type 1, Tab 1 -> type 2, otherwise type 0. The tab is this page's own place in
         // the host, not the selected tab: all three pages load at once, while tab 0 is selected.
-        int currentTab = ((CommentActivity) mActivity).fragmentList.indexOf(this);
-        if (currentTab == 0) {
+        int pageIndex = ((CommentActivity) mActivity).fragmentList.indexOf(this);
+        if (pageIndex == 0) {
             type = 1;
-        } else if (currentTab == 1) {
+        } else if (pageIndex == 1) {
             type = 2;
         } else  {
             type = 0;

@@ -33,9 +33,7 @@ public class SetPresenter extends RxPresenter<SetContract.View> implements SetCo
                 .subscribeWith(new CommonSubscriber<BaseBean>(mView, false) {
                     @Override
                     public void onNext(BaseBean baseBean) {
-                        // Qualified with SetPresenter.this to reach the presenter's mView, not a
-                        // member of the subscriber.
-                        SetPresenter.this.mView.getRemoveUser(baseBean);
+                        mView.getRemoveUser(baseBean);
                     }
                 }));
     }
