@@ -27,7 +27,6 @@ import com.drateza.foodpro.view.dialog.PhotoPicDialog;
 
 import java.io.File;
 import java.util.HashMap;
-import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -91,10 +90,10 @@ public class PersonInfoActivity extends MVPActivity<PersoninfoPresenter> impleme
                     MultipartBody.Part.createFormData("img", file.getName(), photo);
 
             HashMap<String, RequestBody> map = new HashMap<>();
-            RequestBody reqfile = RequestBody.create(MediaType.parse("text/plain"), "" + mmkv.getString("SP_USER_ID", ""));
-            RequestBody reqtoken = RequestBody.create(MediaType.parse("text/plain"), "" + mmkv.getString("token", ""));
-            map.put("user_id", reqfile);
-            map.put("token", reqtoken);
+            RequestBody userIdBody = RequestBody.create(MediaType.parse("text/plain"), "" + mmkv.getString("SP_USER_ID", ""));
+            RequestBody tokenBody = RequestBody.create(MediaType.parse("text/plain"), "" + mmkv.getString("token", ""));
+            map.put("user_id", userIdBody);
+            map.put("token", tokenBody);
             mPresenter.getUpImg(map, body);
         }
     }
@@ -110,12 +109,12 @@ public class PersonInfoActivity extends MVPActivity<PersoninfoPresenter> impleme
                 public void clickTakePhoto() {
                     // Both dialog choices return to onActivityResult with request code 1. The
                     // current time is passed as a string.
-                    startActivityForResult(CameraAndPictureActivity.newIntent(9, System.currentTimeMillis() + ""), 1);
+                    startActivityForResult(CameraAndPictureActivity.newIntent(CameraAndPictureActivity.TYPE_CAMERA, System.currentTimeMillis() + ""), 1);
                 }
 
                 @Override
                 public void clickSelctImg() {
-                    startActivityForResult(CameraAndPictureActivity.newIntent(7, System.currentTimeMillis() + ""), 1);
+                    startActivityForResult(CameraAndPictureActivity.newIntent(CameraAndPictureActivity.TYPE_PICTURE, System.currentTimeMillis() + ""), 1);
                 }
             });
         }

@@ -77,7 +77,7 @@ public class FeedbackActivity extends MVPActivity<FeedBackPresenter> implements 
 	public void onViewClicked(View view) {
 		switch (view.getId()) {
 		case R.id.btnUpImg:
-			startActivityForResult(CameraAndPictureActivity.newIntent(6, System.currentTimeMillis()+""),1);
+			startActivityForResult(CameraAndPictureActivity.newIntent(CameraAndPictureActivity.TYPE_CHOOSE, System.currentTimeMillis()+""),1);
 			break;
 		case R.id.btnSure:
 			// Message and contact are both required; nothing is sent unless both are non-empty.
