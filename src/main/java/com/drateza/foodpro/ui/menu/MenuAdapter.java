@@ -2,7 +2,6 @@ package com.drateza.foodpro.ui.menu;
 
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -59,13 +58,13 @@ public class MenuAdapter extends BaseMultiItemQuickAdapter<MenuListBean.DataBean
                 // At most three images are shown; more are ignored. Image views without a matching
                 // entry are left untouched.
                 if (img.size() >= 1) {
-                    GlideImgManager.loadRoundCornerImage(mContext, img.get(0), (ImageView) helper.getView(R.id.img1));
+                    GlideImgManager.loadRoundCornerImage(mContext, img.get(0), helper.getView(R.id.img1));
                 }
                 if (img.size() >= 2) {
-                    GlideImgManager.loadRoundCornerImage(mContext, img.get(1), (ImageView) helper.getView(R.id.img2));
+                    GlideImgManager.loadRoundCornerImage(mContext, img.get(1), helper.getView(R.id.img2));
                 }
                 if (img.size() >= 3) {
-                    GlideImgManager.loadRoundCornerImage(mContext, img.get(2), (ImageView) helper.getView(R.id.img3));
+                    GlideImgManager.loadRoundCornerImage(mContext, img.get(2), helper.getView(R.id.img3));
                 }
                 break;
             case 1://一张
@@ -74,14 +73,14 @@ public class MenuAdapter extends BaseMultiItemQuickAdapter<MenuListBean.DataBean
                 helper.setText(R.id.time, "" + item.getAdd_time());
                 helper.setText(R.id.desc, "" + item.getRemark());
                 if (img.size() >= 1) {
-                    GlideImgManager.loadRoundCornerImage(mContext, img.get(0), (ImageView) helper.getView(R.id.img1));
+                    GlideImgManager.loadRoundCornerImage(mContext, img.get(0), helper.getView(R.id.img1));
                 }
                 break;
             case 2:
                 helper.setText(R.id.title, "" + item.getF_name());
                 helper.setText(R.id.desc, "" + item.getRemark());
                 if (img.size() >= 1) {
-                    GlideImgManager.loadRoundCornerImage(mContext, img.get(0), (ImageView) helper.getView(R.id.img1));
+                    GlideImgManager.loadRoundCornerImage(mContext, img.get(0), helper.getView(R.id.img1));
                 }
                 helper.setText(R.id.send_num, "" + item.getSend_num());
                 helper.setText(R.id.collect_num, "" + item.getCollect_num());
@@ -96,7 +95,7 @@ public class MenuAdapter extends BaseMultiItemQuickAdapter<MenuListBean.DataBean
                 helper.setText(R.id.time, "" + item.getAdd_time());
                 helper.setText(R.id.desc, "" + item.getRemark());
                 if (img.size() >= 1) {
-                    GlideImgManager.loadRoundCornerImage(mContext, img.get(0), (ImageView) helper.getView(R.id.img1));
+                    GlideImgManager.loadRoundCornerImage(mContext, img.get(0), helper.getView(R.id.img1));
                 }
 
                 break;
@@ -105,7 +104,7 @@ public class MenuAdapter extends BaseMultiItemQuickAdapter<MenuListBean.DataBean
                 // Recipe rows show f_desc instead of remark, and no time.
                 helper.setText(R.id.desc, "" + item.getF_desc());
                 if (img.size() >= 1) {
-                    GlideImgManager.loadRoundCornerImage(mContext, img.get(0), (ImageView) helper.getView(R.id.img1));
+                    GlideImgManager.loadRoundCornerImage(mContext, img.get(0), helper.getView(R.id.img1));
                 }
                 break;
             case -1:
@@ -114,7 +113,7 @@ public class MenuAdapter extends BaseMultiItemQuickAdapter<MenuListBean.DataBean
                 helper.setText(R.id.time, "" + item.getAdd_time());
                 helper.setText(R.id.desc, "" + item.getRemark());
                 if (img.size() >= 1) {
-                    GlideImgManager.loadRoundCornerImage(mContext, img.get(0), (ImageView) helper.getView(R.id.img1));
+                    GlideImgManager.loadRoundCornerImage(mContext, img.get(0), helper.getView(R.id.img1));
                 }
                 break;
             case -2:

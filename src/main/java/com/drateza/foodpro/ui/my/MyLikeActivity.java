@@ -19,7 +19,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.HashMap;
-import java.util.Map;
 
 /**
  * Lists the user's liked items one page at a time. Page 1 replaces the list and every later page

@@ -18,7 +18,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.HashMap;
-import java.util.Map;
 
 /**
  * Lists the user's shared items with the same paging rule as the liked list. The first page is

@@ -17,7 +17,6 @@ import com.drateza.foodpro.utils.ToastUtil;
 import com.drateza.foodpro.view.ClearEditText;
 
 import java.util.HashMap;
-import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -2,7 +2,6 @@ package com.drateza.foodpro.ui.my.history;
 
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -27,11 +26,11 @@ public class MyHistoryListAdapter extends BaseQuickAdapter<MyHistoryListBean.Dat
 		// The play overlay from item_video is hidden for history entries.
 		helper.setVisible(R.id.iv_play,false);
 		GlideImgManager.loadRoundCornerImage(mContext,item.getH_img()
-				,(ImageView) helper.getView(R.id.videoImg));
+				,helper.getView(R.id.videoImg));
 		helper.setText(R.id.collect_num,item.getCollect_num()+"");
 		helper.setText(R.id.tvNickName,item.getNickname()+"");
 		GlideImgManager.loadCircleImage(mContext,item.getImg()
-				,(ImageView) helper.getView(R.id.ivHeadImg));
+				,helper.getView(R.id.ivHeadImg));
 		// Taps on collect_num go to the adapter's child-click listener, not to the item click.
 		helper.addOnClickListener(R.id.collect_num);
 	}
