@@ -169,13 +169,13 @@ public class VideoDetail3Activity extends MVPVideoActivity<VideoDetail3Presenter
                 VideoListBean.DataBeanX.ListBean.DataBean bean = mAdapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.btnCare:
-                        HashMap<String, String> map = new HashMap<>();
-                        map.put("user_id", "" + mmkv.getString("SP_USER_ID", ""));
-                        map.put("token", "" + mmkv.getString("token", ""));
+                        HashMap<String, String> careMap = new HashMap<>();
+                        careMap.put("user_id", "" + mmkv.getString("SP_USER_ID", ""));
+                        careMap.put("token", "" + mmkv.getString("token", ""));
                         // Follow targets the video's author, while collect and like below target
                         // the video id.
-                        map.put("bc_id", "" + bean.getUser_id());
-                        mPresenter.getUserCare(map);
+                        careMap.put("bc_id", "" + bean.getUser_id());
+                        mPresenter.getUserCare(careMap);
                         break;
                     case R.id.btnComment:
                     case R.id.ll_comment:
@@ -186,20 +186,20 @@ public class VideoDetail3Activity extends MVPVideoActivity<VideoDetail3Presenter
                                 .show();
                         break;
                     case R.id.ll_collect:
-                        HashMap<String, String> map2 = new HashMap<>();
-                        map2.put("user_id", "" + mmkv.getString("SP_USER_ID", ""));
-                        map2.put("token", "" + mmkv.getString("token", ""));
-                        map2.put("bc_id", "" + mAdapter.getData().get(position).getVideo_id());
-                        map2.put("type", "1");
-                        mPresenter.getAddCollect(map2);
+                        HashMap<String, String> collectMap = new HashMap<>();
+                        collectMap.put("user_id", "" + mmkv.getString("SP_USER_ID", ""));
+                        collectMap.put("token", "" + mmkv.getString("token", ""));
+                        collectMap.put("bc_id", "" + mAdapter.getData().get(position).getVideo_id());
+                        collectMap.put("type", "1");
+                        mPresenter.getAddCollect(collectMap);
                         break;
                     case R.id.ll_love:
-                        HashMap<String, String> map3 = new HashMap<>();
-                        map3.put("user_id", "" + mmkv.getString("SP_USER_ID", ""));
-                        map3.put("token", "" + mmkv.getString("token", ""));
-                        map3.put("bc_id", "" + mAdapter.getData().get(position).getVideo_id());
-                        map3.put("type", "1");
-                        mPresenter.getAddGood(map3);
+                        HashMap<String, String> goodMap = new HashMap<>();
+                        goodMap.put("user_id", "" + mmkv.getString("SP_USER_ID", ""));
+                        goodMap.put("token", "" + mmkv.getString("token", ""));
+                        goodMap.put("bc_id", "" + mAdapter.getData().get(position).getVideo_id());
+                        goodMap.put("type", "1");
+                        mPresenter.getAddGood(goodMap);
                         break;
 
                     case R.id.tv_examine:
@@ -226,30 +226,30 @@ public class VideoDetail3Activity extends MVPVideoActivity<VideoDetail3Presenter
             @Override
             public void onPlayStateChanged(int playState) {
                 // 5 为播放完成状态
-                if (playState == 5) {
-                    // Uses current_position, which startPlay sets, not mCurrentPosition.
-                    VideoListBean.DataBeanX.ListBean.DataBean bean = mAdapter.getData().get(current_position);
-                    mAdapter.isAdDialog(bean);
+                if (playState == IjkVideoView.STATE_PLAYBACK_COMPLETED) {
+                    // Uses mPlayingPosition, which startPlay sets, not mCurrentPosition.
+                    VideoListBean.DataBeanX.ListBean.DataBean bean = mAdapter.getData().get(mPlayingPosition);
+                    mAdapter.showPlayCompleted(bean);
                 }
             }
         });
     }
 
-    private int current_position=0;
+    private int mPlayingPosition=0;
 
     /**
-     * Plays the item at current_position in the shared player and records it as the current item
+     * Plays the item at position in the shared player and records it as the current item
      * for the callbacks.
      */
-    private void startPlay(int current_position) {
-        this.current_position = current_position;
-        Log.e("xcy", "是否关注:" + mAdapter.getData().get(this.current_position).getIs_care());
+    private void startPlay(int position) {
+        mPlayingPosition = position;
+        Log.e("xcy", "是否关注:" + mAdapter.getData().get(mPlayingPosition).getIs_care());
         // Keeps "sp_video_id" pointing at the video now playing, overwriting the launch value.
-        mmkv.putString("sp_video_id", "" + mAdapter.getData().get(this.current_position).getVideo_id());
+        mmkv.putString("sp_video_id", "" + mAdapter.getData().get(mPlayingPosition).getVideo_id());
 
         // Loops unless status is 1; an item without a positive video id always plays once.
-        if (mAdapter.getData().get(current_position).getVideo_id() > 0) {
-            config.isLooping = mAdapter.getData().get(current_position).getStatus() != 1;
+        if (mAdapter.getData().get(mPlayingPosition).getVideo_id() > 0) {
+            config.isLooping = mAdapter.getData().get(mPlayingPosition).getStatus() != 1;
         } else {
             config.isLooping = false;
         }
@@ -259,7 +259,7 @@ public class VideoDetail3Activity extends MVPVideoActivity<VideoDetail3Presenter
             // Takes the first attached child as the page to play in. If the lookup throws,
             // frameLayout keeps the container from the previous call.
             itemView = mRecyclerView.getChildAt(0);
-            frameLayout = (FrameLayout) itemView.findViewById(R.id.container);
+            frameLayout = itemView.findViewById(R.id.container);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -271,7 +271,7 @@ public class VideoDetail3Activity extends MVPVideoActivity<VideoDetail3Presenter
         }
 
         frameLayout.addView(mIjkVideoView);
-        mIjkVideoView.setUrl(mAdapter.getData().get(current_position).getVideo_url());//设置视频地址
+        mIjkVideoView.setUrl(mAdapter.getData().get(mPlayingPosition).getVideo_url());//设置视频地址
         mIjkVideoView.setScreenScale(6);//设置画面的缩放模式
         mIjkVideoView.start();
     }
@@ -312,7 +312,7 @@ public class VideoDetail3Activity extends MVPVideoActivity<VideoDetail3Presenter
         mAdapter.setCollect(bean);
         // Refreshes the playing row, not the tapped one, with payload 2 so the adapter can rebind
         // only part of it. Like uses 0 and follow uses 1.
-        mAdapter.notifyItemChanged(current_position,2);
+        mAdapter.notifyItemChanged(mPlayingPosition,2);
     }
 
     @Override
@@ -323,7 +323,7 @@ public class VideoDetail3Activity extends MVPVideoActivity<VideoDetail3Presenter
     @Override
     public void getAddGood(BaseBean bean) {
         mAdapter.setLike(bean);
-        mAdapter.notifyItemChanged(current_position,0);
+        mAdapter.notifyItemChanged(mPlayingPosition,0);
     }
 
     @Override
@@ -338,7 +338,7 @@ public class VideoDetail3Activity extends MVPVideoActivity<VideoDetail3Presenter
     public void getUserCare(BaseBean bean) {
         Log.e("attention","baseBean："+bean.toString());
         mAdapter.setAttention(bean);
-        mAdapter.notifyItemChanged(current_position,1);
+        mAdapter.notifyItemChanged(mPlayingPosition,1);
     }
 
     @Override

@@ -41,7 +41,7 @@ public class VideoDetail3Adapter extends BaseQuickAdapter<VideoListBean.DataBean
      * Last holder given a full bind.
      */
     private BaseViewHolder holder;
-    /** The list this adapter is set on; isAdDialog finds its item's row there. */
+    /** The list this adapter is set on; showPlayCompleted finds its item's row there. */
     private RecyclerView recyclerView;
 
     public VideoDetail3Adapter(@LayoutRes int layoutResId, @Nullable List<VideoListBean.DataBeanX.ListBean.DataBean> data) {
@@ -83,13 +83,13 @@ public class VideoDetail3Adapter extends BaseQuickAdapter<VideoListBean.DataBean
 
                     RelativeLayout rl_bottom = holder.getView(R.id.rl_bottom_ad);
                     Animation animation = AnimationUtils.loadAnimation(mContext, R.anim.bottom_in);
-                    // Overrides the duration set in the animation resource. isAdDialog uses the
+                    // Overrides the duration set in the animation resource. showPlayCompleted uses the
                     // same 1500 ms for its slide-out.
                     animation.setDuration(1500);
                     rl_bottom.startAnimation(animation);
                     rl_bottom.setVisibility(View.VISIBLE);
 
-                    GlideImgManager.loadCircleImage(mContext, item.getImg(), (ImageView) this.holder.getView(R.id.iv_headImg));
+                    GlideImgManager.loadCircleImage(mContext, item.getImg(), this.holder.getView(R.id.iv_headImg));
                     this.holder.setText(R.id.tv_ad_title, item.getTitle());
 
                     holder.addOnClickListener(R.id.tv_examine);
@@ -105,8 +105,8 @@ public class VideoDetail3Adapter extends BaseQuickAdapter<VideoListBean.DataBean
                 holder.setText(R.id.collect_num, item.getCollect_num() + "");
 
                 //用户详情
-                GlideImgManager.loadCircleImage(mContext, item.getU_img(), (ImageView) holder.getView(R.id.headImg_detail));
-                GlideImgManager.loadCircleImage(mContext, item.getU_img(), (ImageView) this.holder.getView(R.id.iv_playCompleted_headImg));
+                GlideImgManager.loadCircleImage(mContext, item.getU_img(), holder.getView(R.id.headImg_detail));
+                GlideImgManager.loadCircleImage(mContext, item.getU_img(), this.holder.getView(R.id.iv_playCompleted_headImg));
                 this.holder.setText(R.id.tv_playCompleted_title, item.getTitle());
 
                 holder.addOnClickListener(R.id.collect_num);
@@ -185,7 +185,7 @@ public class VideoDetail3Adapter extends BaseQuickAdapter<VideoListBean.DataBean
      * Acts on the given item's row, which is on screen while its video plays. An ad row reveals
      * the play-completed panel and slides the bottom ad card out.
      */
-    public void isAdDialog(VideoListBean.DataBeanX.ListBean.DataBean item) {
+    public void showPlayCompleted(VideoListBean.DataBeanX.ListBean.DataBean item) {
         BaseViewHolder holder = (BaseViewHolder) recyclerView.findViewHolderForAdapterPosition(getData().indexOf(item));
         if (item.getVideo_id() > 0) {
             Log.e("xcy", "当前视频为正常视频");
@@ -193,7 +193,7 @@ public class VideoDetail3Adapter extends BaseQuickAdapter<VideoListBean.DataBean
         } else {
             holder.setVisible(R.id.rl_playCompleted, true);
             Log.e("xcy", "当前视频为视频广告");
-            RelativeLayout rl_bottom = (RelativeLayout) holder.getView(R.id.rl_bottom_ad);
+            RelativeLayout rl_bottom = holder.getView(R.id.rl_bottom_ad);
             Animation animation = AnimationUtils.loadAnimation(mContext, R.anim.bottom_out);
             animation.setDuration(1500);
             rl_bottom.startAnimation(animation);
