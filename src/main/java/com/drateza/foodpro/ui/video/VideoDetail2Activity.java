@@ -240,26 +240,26 @@ public class VideoDetail2Activity extends MVPActivity<HomeComentDetailPresenter>
         switch (view.getId()) {
             //收藏
             case R.id.collect_num:
-                HashMap hashMap = new HashMap();
-                hashMap.put("user_id", mmkv.getString("SP_USER_ID", "") + "");
-                hashMap.put("token", mmkv.getString("token", "") + "");
-                hashMap.put("bc_id", dataBean.getVideo_id()+"");
-                hashMap.put("type", "1");
+                HashMap collectMap = new HashMap();
+                collectMap.put("user_id", mmkv.getString("SP_USER_ID", "") + "");
+                collectMap.put("token", mmkv.getString("token", "") + "");
+                collectMap.put("bc_id", dataBean.getVideo_id()+"");
+                collectMap.put("type", "1");
                 // isAdd is false after a successful add, so the next tap removes the collect.
                 if (isAdd) {
-                    mPresenter.getAddCollect(hashMap);
+                    mPresenter.getAddCollect(collectMap);
                 } else {
-                    mPresenter.getCollectDelete(hashMap);
+                    mPresenter.getCollectDelete(collectMap);
                 }
                 break;
             //点赞
             case R.id.like_num:
-                HashMap hashMap2 = new HashMap();
-                hashMap2.put("user_id", mmkv.getString("SP_USER_ID", "") + "");
-                hashMap2.put("token", mmkv.getString("token", "") + "");
-                hashMap2.put("bc_id", dataBean.getVideo_id() + "");
-                hashMap2.put("type", "1");
-                mPresenter.getAddGood(hashMap2);
+                HashMap goodMap = new HashMap();
+                goodMap.put("user_id", mmkv.getString("SP_USER_ID", "") + "");
+                goodMap.put("token", mmkv.getString("token", "") + "");
+                goodMap.put("bc_id", dataBean.getVideo_id() + "");
+                goodMap.put("type", "1");
+                mPresenter.getAddGood(goodMap);
                 break;
             //评论
             case R.id.comment_num:
@@ -275,11 +275,11 @@ public class VideoDetail2Activity extends MVPActivity<HomeComentDetailPresenter>
                 finish();
                 break;
             case R.id.btnCare:
-                HashMap hashMap1 = new HashMap();
-                hashMap1.put("user_id", mmkv.getString("SP_USER_ID", "") + "");
-                hashMap1.put("token", mmkv.getString("token", "") + "");
-                hashMap1.put("bc_id", dataBean.getUser_id() + "");
-                mPresenter.getUserCare(hashMap1);
+                HashMap careMap = new HashMap();
+                careMap.put("user_id", mmkv.getString("SP_USER_ID", "") + "");
+                careMap.put("token", mmkv.getString("token", "") + "");
+                careMap.put("bc_id", dataBean.getUser_id() + "");
+                mPresenter.getUserCare(careMap);
                 break;
         }
     }

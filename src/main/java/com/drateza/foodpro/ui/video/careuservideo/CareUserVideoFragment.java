@@ -1,6 +1,5 @@
 package com.drateza.foodpro.ui.video.careuservideo;
 
-import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -101,9 +100,9 @@ public class CareUserVideoFragment extends MVPFragment<CareUserVideoPresenter> i
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 // Image loading pauses while the list scrolls and resumes once it is idle.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    Glide.with((Context) mContext).resumeRequests();
+                    Glide.with(mContext).resumeRequests();
                 } else {
-                    Glide.with((Context) mContext).pauseRequests();
+                    Glide.with(mContext).pauseRequests();
 
                 }
             }
@@ -118,18 +117,18 @@ public class CareUserVideoFragment extends MVPFragment<CareUserVideoPresenter> i
                     break;
                 case 1:
                     VideoListBean.DataBeanX.ListBean.DataBean dataBean = new VideoListBean.DataBeanX.ListBean.DataBean();
-                    HomeVideoBean.DataBeanX.DataBean dataBeanX = mAdapter.getData().get(position);
-                    dataBean.setCollect_num(dataBeanX.getCollect_num());
-                    dataBean.setComment_num(dataBeanX.getComment_num());
-                    dataBean.setImg(dataBeanX.getVideo_img());
-                    dataBean.setU_img(dataBeanX.getImg());
-                    dataBean.setNickname(dataBeanX.getNickname());
-                    dataBean.setSend_num(dataBeanX.getSend_num());
-                    dataBean.setStatus(dataBeanX.getStatus());
-                    dataBean.setTitle(dataBeanX.getTitle());
-                    dataBean.setVideo_id(dataBeanX.getVideo_id());
-                    dataBean.setVideo_url(dataBeanX.getVideo_url());
-                    dataBean.setUser_id(dataBeanX.getUser_id());
+                    HomeVideoBean.DataBeanX.DataBean item = mAdapter.getData().get(position);
+                    dataBean.setCollect_num(item.getCollect_num());
+                    dataBean.setComment_num(item.getComment_num());
+                    dataBean.setImg(item.getVideo_img());
+                    dataBean.setU_img(item.getImg());
+                    dataBean.setNickname(item.getNickname());
+                    dataBean.setSend_num(item.getSend_num());
+                    dataBean.setStatus(item.getStatus());
+                    dataBean.setTitle(item.getTitle());
+                    dataBean.setVideo_id(item.getVideo_id());
+                    dataBean.setVideo_url(item.getVideo_url());
+                    dataBean.setUser_id(item.getUser_id());
 
                     VideoDetail3Activity.startAction(mContext, dataBean);
                     break;
@@ -290,8 +289,8 @@ public class CareUserVideoFragment extends MVPFragment<CareUserVideoPresenter> i
      * true shows the recommended list and false shows the followed grid. Exactly one of them is
      * visible.
      */
-    private void cutoverMode(boolean b) {
-        if (b) { //推荐
+    private void cutoverMode(boolean showRecommend) {
+        if (showRecommend) { //推荐
             recyclerViewRecommend.setVisibility(View.VISIBLE);
             mRecyclerView.setVisibility(View.GONE);
         } else {//关注

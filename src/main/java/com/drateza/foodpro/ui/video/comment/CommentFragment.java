@@ -82,8 +82,8 @@ public class CommentFragment extends MVPFragment<HomeComentDetailPresenter> impl
         mRecyclerView.setLayoutManager(mLinearLayoutManager);
         mRecyclerView.setAdapter(mAdapter);
 
-        View view = LayoutInflater.from(mContext).inflate(R.layout.custom_view_empty,null);
-        mAdapter.setEmptyView(view);
+        View emptyView = LayoutInflater.from(mContext).inflate(R.layout.custom_view_empty,null);
+        mAdapter.setEmptyView(emptyView);
 
     }
 

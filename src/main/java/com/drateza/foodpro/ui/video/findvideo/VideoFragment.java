@@ -37,7 +37,7 @@ public class VideoFragment extends MVPFragment<VideoPresenter> implements VideoC
     RecyclerView mRecyclerView;
     @BindView(R.id.refreshLayout)
     public SmartRefreshLayout mRefreshLayout;
-    private GridLayoutManager mLinearLayoutManager;
+    private GridLayoutManager mGridLayoutManager;
     List<VideoListBean.DataBeanX.ListBean.DataBean> mList = new ArrayList<>();
     private VideoAdapter mAdapter;
     /**
@@ -53,10 +53,10 @@ public class VideoFragment extends MVPFragment<VideoPresenter> implements VideoC
         mAdapter = new VideoAdapter(R.layout.item_video, null);
 
         // 设置网格布局管理器，2列
-        mLinearLayoutManager = new GridLayoutManager(mContext, 2);
+        mGridLayoutManager = new GridLayoutManager(mContext, 2);
         // 设置间距（通过自定义 ItemDecoration 实现）
         mRecyclerView.addItemDecoration(new SpaceItemDecoration(DensityUtil.dp2px(5), 1));
-        mRecyclerView.setLayoutManager(mLinearLayoutManager);
+        mRecyclerView.setLayoutManager(mGridLayoutManager);
         mRecyclerView.setAdapter(mAdapter);
         // Inflated without a parent because the adapter attaches it as the empty view.
         View emptyView = LayoutInflater.from(mContext).inflate(R.layout.custom_view_empty, null);
