@@ -4,7 +4,6 @@ import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.util.Log;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -36,12 +35,12 @@ public class CareUserVideoAdapter extends BaseQuickAdapter<HomeVideoBean.DataBea
                     // example, "a.jpg,b.jpg" shows a.jpg.
                     String[] split = item.getH_img().split(",");
                     if (split.length != 0)
-                        GlideImgManager.loadRoundCornerImageUncropped(mContext, split[0], (ImageView) helper.getView(R.id.videoImg));
+                        GlideImgManager.loadRoundCornerImageUncropped(mContext, split[0], helper.getView(R.id.videoImg));
                 }
 
                 break;
             case 1://视频
-                GlideImgManager.loadRoundCornerImageUncropped(mContext, item.getVideo_img(), (ImageView) helper.getView(R.id.videoImg));
+                GlideImgManager.loadRoundCornerImageUncropped(mContext, item.getVideo_img(), helper.getView(R.id.videoImg));
                 helper.setText(R.id.title, "" + item.getTitle());
                 // The play icon shows only for videos. Case 0 hides it explicitly so a recycled
                 // holder does not keep it.
@@ -51,7 +50,7 @@ public class CareUserVideoAdapter extends BaseQuickAdapter<HomeVideoBean.DataBea
 
 
         helper.setText(R.id.tvNickName, "" + item.getNickname());
-        GlideImgManager.loadCircleImage(mContext, item.getImg(), (ImageView) helper.getView(R.id.ivHeadImg));
+        GlideImgManager.loadCircleImage(mContext, item.getImg(), helper.getView(R.id.ivHeadImg));
         helper.setText(R.id.collect_num, "" + item.getCollect_num());
 
         // These child clicks reach the fragment's OnItemChildClickListener along with the item

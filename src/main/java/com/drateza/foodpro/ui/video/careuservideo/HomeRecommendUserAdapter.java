@@ -2,7 +2,6 @@ package com.drateza.foodpro.ui.video.careuservideo;
 
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -29,7 +28,7 @@ public class HomeRecommendUserAdapter extends BaseQuickAdapter<VideoListBean.Dat
         // The "" prefix turns a null nickname or title into the text "null" instead of failing.
         helper.setText(R.id.username, "" + item.getNickname());
         helper.setText(R.id.title, "" + item.getTitle());
-        GlideImgManager.loadCircleImage(mContext,item.getImg(),(ImageView)helper.getView(R.id.headImg_detail));
+        GlideImgManager.loadCircleImage(mContext,item.getImg(),helper.getView(R.id.headImg_detail));
 
         TextView btnCare = helper.getView(R.id.btnCare);
         // Only is_care 1 shows the followed label on gray. Any other value shows the follow label
@@ -41,7 +40,7 @@ public class HomeRecommendUserAdapter extends BaseQuickAdapter<VideoListBean.Dat
             btnCare.setText("关注");
             btnCare.setBackgroundResource(R.drawable.rect_red_20);
         }
-        GlideImgManager.loadCircleImage(mContext,item.getVideo_img(),(ImageView)helper.getView(R.id.img1));
+        GlideImgManager.loadCircleImage(mContext,item.getVideo_img(),helper.getView(R.id.img1));
 
         // Taps on btnCare go to the item child click listener that the owning screen sets on this
         // adapter.

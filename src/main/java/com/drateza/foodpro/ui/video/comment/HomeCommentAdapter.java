@@ -2,7 +2,6 @@ package com.drateza.foodpro.ui.video.comment;
 
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -30,7 +29,7 @@ public class HomeCommentAdapter extends BaseQuickAdapter<CommentBean.DataBeanX.L
         helper.setText(R.id.username, "" + item.getNickname());
         helper.setText(R.id.add_time, "" + item.getAdd_time());
 
-        GlideImgManager.loadCircleImage(mContext,item.getImg(),(ImageView)helper.getView(R.id.headImg_detail));
+        GlideImgManager.loadCircleImage(mContext,item.getImg(),helper.getView(R.id.headImg_detail));
 
 
 
